@@ -1,0 +1,34 @@
+package beltanix.gundustrycore;
+
+import net.minecraft.client.Minecraft;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.gui.ConfigurationScreen;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+
+// This class will not load on dedicated servers. Accessing client side code from here is safe.
+@Mod(value = "gundustrycore", dist = Dist.CLIENT)
+// You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent
+@EventBusSubscriber(modid = "gundustrycore", value = Dist.CLIENT)
+public class GundustryCoreClient {
+    /**
+     * The loader passes in this mod's container. The registered factory lets the mods list open a
+     * generated screen for the mod's registered configs.
+     */
+    public GundustryCoreClient(ModContainer container) {
+        // Allows NeoForge to create a config screen for this mod's configs.
+        container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
+    }
+
+    @SubscribeEvent
+    static void onClientSetup(FMLClientSetupEvent event) {
+        // Some client setup code
+        GundustryCore.LOGGER.info("HELLO FROM CLIENT SETUP");
+        // This reads the client session's user name, so it has to stay in this client-only class.
+        GundustryCore.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
+    }
+}

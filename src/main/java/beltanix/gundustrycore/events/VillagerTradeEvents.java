@@ -1,0 +1,171 @@
+package beltanix.gundustrycore.events;
+
+import beltanix.gundustrycore.init.ModItems;
+
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.npc.VillagerProfession;
+import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraftforge.common.BasicItemListing;
+import net.minecraftforge.event.village.VillagerTradesEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.registries.ForgeRegistries;
+
+@Mod.EventBusSubscriber(modid = "gundustrycore", bus = Mod.EventBusSubscriber.Bus.FORGE)
+public class VillagerTradeEvents {
+
+    // --- Item Blacklist ---
+    
+    private static final Set<String> BANNED_ITEMS = Set.of(
+        // Plate Armor & Tools
+        "minecraft:iron_helmet", "minecraft:iron_chestplate", "minecraft:iron_leggings", "minecraft:iron_boots",
+        "minecraft:diamond_helmet", "minecraft:diamond_chestplate", "minecraft:diamond_leggings", "minecraft:diamond_boots",
+        "minecraft:chainmail_helmet", "minecraft:chainmail_chestplate", "minecraft:chainmail_leggings", "minecraft:chainmail_boots",
+        "minecraft:iron_sword", "minecraft:iron_pickaxe", "minecraft:iron_axe", "minecraft:iron_shovel", "minecraft:iron_hoe",
+        "minecraft:diamond_sword", "minecraft:diamond_pickaxe", "minecraft:diamond_axe", "minecraft:diamond_shovel", "minecraft:diamond_hoe",
+        "minecraft:stone_sword", "minecraft:stone_pickaxe", "minecraft:stone_axe", "minecraft:stone_shovel", "minecraft:stone_hoe",
+        
+        // Metals / Raw Materials
+        "minecraft:iron_ingot", "minecraft:diamond",
+        
+        // Immersive Engineering Specific
+        "immersiveengineering:component_steel",
+        "immersiveengineering:waterwheel_segment", "immersiveengineering:drillhead_iron",
+        "immersiveengineering:toolupgrade_drill_lube", "immersiveengineering:toolupgrade_drill_capacity", "immersiveengineering:toolupgrade_drill_fortune"
+    );
+
+    /**
+     * LOWEST priority makes this run after other listeners on the event, so the removal pass below
+     * also sees trades they added.
+     */
+    @SubscribeEvent(priority = net.minecraftforge.eventbus.api.EventPriority.LOWEST)
+    public static void addCustomTrades(final VillagerTradesEvent event) {
+        // --- 0. Custom Profession Overrides ---
+        // Remove all trades of these mod-specific professions
+        String profId = net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(event.getType()) != null ? 
+                        net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(event.getType()).m_135827_() : "";
+        // A profession with no registry key yields empty strings, which match none of the checks
+        // below.
+        String profName = net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(event.getType()) != null ? 
+                          net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(event.getType()).m_135815_() : "";
+                          
+        // Clearing and returning early means these two professions end up with no trades at all,
+        // including any that would be injected below.
+        if (profId.equals("immersiveengineering") && (profName.equals("gunsmith") || profName.equals("machinist"))) {
+            event.getTrades().clear();
+            return;
+        }
+
+        // --- 1. Inject Custom/Shifted Vanilla Trades ---
+        
+        if (event.getType() == VillagerProfession.f_35598_) {
+            // Level 2: 8 -> 1 Gear Component.
+            // Max uses: 2.
+            event.getTrades().get(2).add(new BasicItemListing(
+                new ItemStack(Items.f_42616_, 8),
+                new ItemStack(ModItems.GEAR_COMPONENT.get(), 1),
+                2, 
+                35,
+                0.05f
+            ));
+
+            // --- Immersive Engineering Integrations (looked up by registry name) ---
+            
+            // SAWBLADE
+            // Tier 3: 24 Emerald -> 1 Sawblade.
+            Item sawblade = ForgeRegistries.ITEMS.getValue(new ResourceLocation("immersiveengineering", "sawblade"));
+            // The item is looked up by name rather than referenced directly, and the listing is
+            // added only when the result is neither null nor Items.f_41852_.
+            if (sawblade != null && sawblade != Items.f_41852_) {
+                // After the result come max uses, villager XP and price multiplier, so this
+                // listing can be used once per offer and gives 60 XP.
+                event.getTrades().get(3).add(new BasicItemListing(24, new ItemStack(sawblade), 1, 60, 0.05f));
+            }
+
+            // STEEL DRILLHEAD
+            // Tier 4: 36 Emerald -> 1 Drillhead.
+            Item drillhead = ForgeRegistries.ITEMS.getValue(new ResourceLocation("immersiveengineering", "drillhead_steel"));
+            if (drillhead != null && drillhead != Items.f_41852_) {
+                event.getTrades().get(4).add(new BasicItemListing(36, new ItemStack(drillhead), 1, 90, 0.05f));
+            }
+        }
+
+        // f_35598_ is also in the block above, so that profession gets those listings plus this
+        // tier-1 one.
+        if (event.getType() == VillagerProfession.f_35586_ || event.getType() == VillagerProfession.f_35599_ || event.getType() == VillagerProfession.f_35598_) {
+            // Level 1: 18 -> 1.
+            // Limit: 16.
+            event.getTrades().get(1).add(new BasicItemListing(
+                new ItemStack(Items.f_42414_, 18),
+                new ItemStack(Items.f_42616_, 1),
+                16,
+                2,
+                0.05f
+            ));
+        }
+
+        // Level 1: 4 -> 1.
+        // Limit: 4.
+        if (event.getType() == VillagerProfession.f_35593_) {
+            event.getTrades().get(1).add(new BasicItemListing(
+                new ItemStack(Items.f_42616_, 4), 
+                new ItemStack(Items.f_42648_, 1), 
+                4, 
+                2, 
+                0.05f
+            ));
+        }
+
+        // Level 2: 1 -> 6 Refractory Bricks. Limit: 12.
+        if (event.getType() == VillagerProfession.f_35595_ && ModItems.REFRACTORY_BRICK.isPresent()) {
+            // The isPresent guard skips this listing when the registry object is absent, since
+            // calling get() on it would fail.
+            event.getTrades().get(2).add(new BasicItemListing(
+                new ItemStack(Items.f_42616_, 1), 
+                new ItemStack(ModItems.REFRACTORY_BRICK.get(), 6), 
+                12, 
+                4, 
+                0.05f
+            ));
+        }
+
+        // Gating Logic: remove trades whose result is empty or a banned item
+        if (event.getType() == VillagerProfession.f_35586_ || event.getType() == VillagerProfession.f_35598_ || event.getType() == VillagerProfession.f_35599_) {
+            var trades = event.getTrades();
+            // The random source only builds a sample offer to inspect, so the check sees the
+            // result item of that one sample.
+            var random = net.minecraft.util.RandomSource.m_216327_();
+
+            // The gate runs after the injections above, so added listings are tested too. Only
+            // these three professions are filtered.
+            for (int tier : trades.keySet()) {
+                List<VillagerTrades.ItemListing> list = trades.get(tier);
+                list.removeIf(trade -> {
+                    // Listings are built with a null entity. Any exception keeps the listing
+                    // rather than removing it.
+                    try {
+                        // Test if this trade contains a banned item
+                        var offer = trade.m_213663_(null, random);
+                        // A missing offer or an empty result removes the listing.
+                        if (offer == null || offer.m_45368_().m_41619_()) return true;
+                        var resultStack = offer.m_45368_();
+                        var itemKey = ForgeRegistries.ITEMS.getKey(resultStack.m_41720_());
+                        // An item without a registry key is kept.
+                        if (itemKey == null) return false;
+                        String name = itemKey.toString();
+                        // Only the result item is compared; banned items used as payment stay.
+                        return BANNED_ITEMS.contains(name);
+                    } catch (Exception e) {
+                        return false;
+                    }
+                });
+            }
+        }
+    }
+}
