@@ -1,7 +1,10 @@
 package beltanix.gundustrycore;
 
+import beltanix.gundustrycore.tools.gear.GearModelLoaders;
+
 import net.minecraft.client.Minecraft;
 import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -16,10 +19,12 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 @EventBusSubscriber(modid = "gundustrycore", value = Dist.CLIENT)
 public class GundustryCoreClient {
     /**
-     * The loader passes in this mod's container. The registered factory lets the mods list open a
-     * generated screen for the mod's registered configs.
+     * The loader passes in the mod event bus and this mod's container. The registered factory lets
+     * the mods list open a generated screen for the mod's registered configs.
      */
-    public GundustryCoreClient(ModContainer container) {
+    public GundustryCoreClient(IEventBus modEventBus, ModContainer container) {
+        // The gear_item model loader is client-only, so the client entry point hands it the bus.
+        GearModelLoaders.register(modEventBus);
         // Allows NeoForge to create a config screen for this mod's configs.
         container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
     }

@@ -10,6 +10,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.LightLayer;
@@ -18,12 +19,23 @@ import net.minecraft.world.level.pathfinder.Node;
 import net.minecraft.world.level.pathfinder.Path;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 
 /**
  * Monster AI goal: scans for blocks tagged {@link #ATTRACTS_MOBS} within a
  * radius, path-finds toward the best one, then breaks it when close enough.
  */
+@EventBusSubscriber(modid = "gundustrycore")
 public class LightAttractionGoal extends Goal {
+
+    /** Every monster gets the goal as it joins a server level. */
+    @SubscribeEvent
+    public static void onEntityJoin(EntityJoinLevelEvent event) {
+        if (!event.getLevel().isClientSide() && event.getEntity() instanceof Monster monster)
+            monster.goalSelector.addGoal(4, new LightAttractionGoal(monster));
+    }
 
     /**
      * Which blocks are in this tag comes from block tag data. Both the source search and

@@ -11,39 +11,39 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 /**
- * Registered on the Forge event bus, so the static handler below is picked up without any manual
+ * Registered on the game event bus, so the static handler below is picked up without any manual
  * registration.
  */
-@Mod.EventBusSubscriber(modid = "gundustrycore", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@EventBusSubscriber(modid = "gundustrycore")
 public class CampfireEvents {
 
     @SubscribeEvent
     public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
         Level level = event.getLevel();
         BlockPos pos = event.getPos();
-        BlockState state = level.m_8055_(pos);
+        BlockState state = level.getBlockState(pos);
         Player player = event.getEntity();
         
         // Server side only, main hand, while sneaking
-        if (level.m_5776_() || event.getHand() != InteractionHand.MAIN_HAND || !player.m_6047_()) {
+        if (level.isClientSide() || event.getHand() != InteractionHand.MAIN_HAND || !player.isCrouching()) {
             return;
         }
 
         // Check if the block is a campfire via block tag
-        if (state.m_204336_(BlockTags.f_13087_)) {
+        if (state.is(BlockTags.CAMPFIRES)) {
             // The cast guards the respawn, sound and message calls, which need a ServerPlayer; the
             // cancel below still runs for any player once the tag matches.
             if (player instanceof ServerPlayer serverPlayer) {
                 // Set player's respawn point at the player's current position (forced)
-                serverPlayer.m_9158_(level.m_46472_(), player.m_20183_(), 0f, true, true);
+                serverPlayer.setRespawnPosition(level.dimension(), player.blockPosition(), 0f, true, true);
                 
-                level.m_5594_(null, pos, SoundEvents.f_11874_, SoundSource.BLOCKS, 1.0F, 1.0F);
-                serverPlayer.m_213846_(Component.m_237113_("§6Spawn point set at Campfire!"));
+                level.playSound(null, pos, SoundEvents.FIRECHARGE_USE, SoundSource.BLOCKS, 1.0F, 1.0F);
+                serverPlayer.sendSystemMessage(Component.literal("§6Spawn point set at Campfire!"));
             }
             
             // Cancelling whenever the tag matches stops the block's normal right-click use, and

@@ -9,15 +9,16 @@ import net.minecraft.world.item.HoeItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.event.entity.player.ItemTooltipEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.event.level.BlockEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
+import net.neoforged.neoforge.event.level.BlockEvent;
 
-@Mod.EventBusSubscriber(modid = "gundustrycore", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@EventBusSubscriber(modid = "gundustrycore")
 public class ToolNerfEvents {
 
     // --- Configuration ---
@@ -38,13 +39,13 @@ public class ToolNerfEvents {
     // --- Mechanics ---
 
     private static boolean shouldNerf(ItemStack stack) {
-        if (stack.m_41619_()) return false;
+        if (stack.isEmpty()) return false;
         
-        Item item = stack.m_41720_();
+        Item item = stack.getItem();
         // The namespace is matched against NERFED_MODS and the full "namespace:path" string
         // against NERFED_ITEMS, so entries must use exactly those formats.
-        String modId = ForgeRegistries.ITEMS.getKey(item).m_135827_();
-        String itemId = ForgeRegistries.ITEMS.getKey(item).toString();
+        String modId = BuiltInRegistries.ITEM.getKey(item).getNamespace();
+        String itemId = BuiltInRegistries.ITEM.getKey(item).toString();
 
         // Use contains for mods, and direct contains for the explicit items
         boolean isTargeted = NERFED_MODS.contains(modId) || NERFED_ITEMS.contains(itemId);
@@ -59,7 +60,7 @@ public class ToolNerfEvents {
     // Override the breaking speed to 1.0
     @SubscribeEvent
     public static void onBreakSpeed(PlayerEvent.BreakSpeed event) {
-        if (shouldNerf(event.getEntity().m_21205_())) {
+        if (shouldNerf(event.getEntity().getMainHandItem())) {
             // An absolute speed replaces the computed one instead of scaling it, so the tool's
             // tier makes no difference to breaking speed.
             event.setNewSpeed(1.0f);
@@ -69,7 +70,7 @@ public class ToolNerfEvents {
     // Overriding the harvest check means blocks broken with the tool yield no drops.
     @SubscribeEvent
     public static void onHarvestCheck(PlayerEvent.HarvestCheck event) {
-        if (shouldNerf(event.getEntity().m_21205_())) {
+        if (shouldNerf(event.getEntity().getMainHandItem())) {
              // Forces can harvest false
              event.setCanHarvest(false);
         }
@@ -78,10 +79,10 @@ public class ToolNerfEvents {
     @SubscribeEvent
     public static void onItemTooltip(ItemTooltipEvent event) {
         if (shouldNerf(event.getItemStack())) {
-            event.getToolTip().add(Component.m_237113_("Only usable in crafting").m_130940_(ChatFormatting.RED));
+            event.getToolTip().add(Component.literal("Only usable in crafting").withStyle(ChatFormatting.RED));
             
-            int maxDurability = event.getItemStack().m_41776_();
-            int currentDamage = event.getItemStack().m_41773_();
+            int maxDurability = event.getItemStack().getMaxDamage();
+            int currentDamage = event.getItemStack().getDamageValue();
             // This uses the same per-block cost as onBlockBreak. With max 250 and damage 50, the
             // cost is 25 and 200 / 25 = 8 uses. With max below 20 the cost is 1, so uses equal the
             // remaining durability.
@@ -94,16 +95,16 @@ public class ToolNerfEvents {
                 usesLeft = 1; // Show at least 1 use if it's not completely broken
             }
             
-            event.getToolTip().add(Component.m_237113_("Uses Left: ~" + usesLeft).m_130940_(ChatFormatting.GRAY));
+            event.getToolTip().add(Component.literal("Uses Left: ~" + usesLeft).withStyle(ChatFormatting.GRAY));
         }
     }
 
     // Extremely low durability: break the tool in ~10 uses
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
-        ItemStack stack = event.getPlayer().m_21205_();
+        ItemStack stack = event.getPlayer().getMainHandItem();
         if (shouldNerf(stack)) {
-            int maxDurability = stack.m_41776_();
+            int maxDurability = stack.getMaxDamage();
             // To break in ~10 uses, we add max/10 damage on top of the 1 automatic hit.
             int durabilityReduction = Math.max(1, maxDurability / 10);
             
@@ -111,7 +112,7 @@ public class ToolNerfEvents {
             // normal wear. With max 250, 24 extra is added per block.
             if (durabilityReduction > 1) {
                 // We apply (reduction - 1) to avoid double counting the normal per-block damage
-                stack.m_41622_(durabilityReduction - 1, event.getPlayer(), p -> p.m_21190_(p.m_7655_()));
+                stack.hurtAndBreak(durabilityReduction - 1, event.getPlayer(), EquipmentSlot.MAINHAND);
             }
         }
     }
@@ -120,18 +121,18 @@ public class ToolNerfEvents {
     @SubscribeEvent
     public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
         ItemStack stack = event.getItemStack();
-        BlockState state = event.getLevel().m_8055_(event.getPos());
+        BlockState state = event.getLevel().getBlockState(event.getPos());
 
         // Only intercept if the block looks like a waxed copper block
-        String blockId = ForgeRegistries.BLOCKS.getKey(state.m_60734_()).toString();
+        String blockId = BuiltInRegistries.BLOCK.getKey(state.getBlock()).toString();
         // This is a substring match on the registry id, so any block from any mod whose id
         // contains both words is covered.
         if (blockId.contains("waxed") && blockId.contains("copper")) {
             
             // Check if the player is holding a tool that is capable of stripping/waxing off
-            boolean isScrapingTool = stack.canPerformAction(net.minecraftforge.common.ToolActions.AXE_WAX_OFF) 
-                                  || stack.canPerformAction(net.minecraftforge.common.ToolActions.AXE_STRIP)
-                                  || stack.m_204117_(net.minecraft.tags.ItemTags.f_271207_);
+            boolean isScrapingTool = stack.canPerformAction(net.neoforged.neoforge.common.ItemAbilities.AXE_WAX_OFF) 
+                                  || stack.canPerformAction(net.neoforged.neoforge.common.ItemAbilities.AXE_STRIP)
+                                  || stack.is(net.minecraft.tags.ItemTags.AXES);
             
             // The cancel happens before the message check, so the interaction is blocked even when
             // no message is shown.
@@ -139,8 +140,8 @@ public class ToolNerfEvents {
                 // Block the scraping interaction
                 event.setCanceled(true);
                 
-                if (!event.getLevel().f_46443_ && event.getEntity() != null) {
-                    event.getEntity().m_5661_(Component.m_237113_("§cThe wax is stuck tight! You cannot scrape it."), true);
+                if (!event.getLevel().isClientSide && event.getEntity() != null) {
+                    event.getEntity().displayClientMessage(Component.literal("§cThe wax is stuck tight! You cannot scrape it."), true);
                 }
             }
         }

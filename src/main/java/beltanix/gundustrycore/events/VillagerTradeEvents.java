@@ -1,23 +1,23 @@
 package beltanix.gundustrycore.events;
 
-import beltanix.gundustrycore.init.ModItems;
+import beltanix.gundustrycore.items.ModItems;
 
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraftforge.common.BasicItemListing;
-import net.minecraftforge.event.village.VillagerTradesEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.common.BasicItemListing;
+import net.neoforged.neoforge.event.village.VillagerTradesEvent;
 
-@Mod.EventBusSubscriber(modid = "gundustrycore", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@EventBusSubscriber(modid = "gundustrycore")
 public class VillagerTradeEvents {
 
     // --- Item Blacklist ---
@@ -44,16 +44,16 @@ public class VillagerTradeEvents {
      * LOWEST priority makes this run after other listeners on the event, so the removal pass below
      * also sees trades they added.
      */
-    @SubscribeEvent(priority = net.minecraftforge.eventbus.api.EventPriority.LOWEST)
+    @SubscribeEvent(priority = net.neoforged.bus.api.EventPriority.LOWEST)
     public static void addCustomTrades(final VillagerTradesEvent event) {
         // --- 0. Custom Profession Overrides ---
         // Remove all trades of these mod-specific professions
-        String profId = net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(event.getType()) != null ? 
-                        net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(event.getType()).m_135827_() : "";
+        String profId = BuiltInRegistries.VILLAGER_PROFESSION.getKey(event.getType()) != null ? 
+                        BuiltInRegistries.VILLAGER_PROFESSION.getKey(event.getType()).getNamespace() : "";
         // A profession with no registry key yields empty strings, which match none of the checks
         // below.
-        String profName = net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(event.getType()) != null ? 
-                          net.minecraftforge.registries.ForgeRegistries.VILLAGER_PROFESSIONS.getKey(event.getType()).m_135815_() : "";
+        String profName = BuiltInRegistries.VILLAGER_PROFESSION.getKey(event.getType()) != null ? 
+                          BuiltInRegistries.VILLAGER_PROFESSION.getKey(event.getType()).getPath() : "";
                           
         // Clearing and returning early means these two professions end up with no trades at all,
         // including any that would be injected below.
@@ -64,11 +64,11 @@ public class VillagerTradeEvents {
 
         // --- 1. Inject Custom/Shifted Vanilla Trades ---
         
-        if (event.getType() == VillagerProfession.f_35598_) {
+        if (event.getType() == VillagerProfession.TOOLSMITH) {
             // Level 2: 8 -> 1 Gear Component.
             // Max uses: 2.
             event.getTrades().get(2).add(new BasicItemListing(
-                new ItemStack(Items.f_42616_, 8),
+                new ItemStack(Items.EMERALD, 8),
                 new ItemStack(ModItems.GEAR_COMPONENT.get(), 1),
                 2, 
                 35,
@@ -79,10 +79,10 @@ public class VillagerTradeEvents {
             
             // SAWBLADE
             // Tier 3: 24 Emerald -> 1 Sawblade.
-            Item sawblade = ForgeRegistries.ITEMS.getValue(new ResourceLocation("immersiveengineering", "sawblade"));
+            Item sawblade = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("immersiveengineering", "sawblade"));
             // The item is looked up by name rather than referenced directly, and the listing is
-            // added only when the result is neither null nor Items.f_41852_.
-            if (sawblade != null && sawblade != Items.f_41852_) {
+            // added only when the result is neither null nor Items.AIR.
+            if (sawblade != null && sawblade != Items.AIR) {
                 // After the result come max uses, villager XP and price multiplier, so this
                 // listing can be used once per offer and gives 60 XP.
                 event.getTrades().get(3).add(new BasicItemListing(24, new ItemStack(sawblade), 1, 60, 0.05f));
@@ -90,20 +90,20 @@ public class VillagerTradeEvents {
 
             // STEEL DRILLHEAD
             // Tier 4: 36 Emerald -> 1 Drillhead.
-            Item drillhead = ForgeRegistries.ITEMS.getValue(new ResourceLocation("immersiveengineering", "drillhead_steel"));
-            if (drillhead != null && drillhead != Items.f_41852_) {
+            Item drillhead = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("immersiveengineering", "drillhead_steel"));
+            if (drillhead != null && drillhead != Items.AIR) {
                 event.getTrades().get(4).add(new BasicItemListing(36, new ItemStack(drillhead), 1, 90, 0.05f));
             }
         }
 
-        // f_35598_ is also in the block above, so that profession gets those listings plus this
+        // TOOLSMITH is also in the block above, so that profession gets those listings plus this
         // tier-1 one.
-        if (event.getType() == VillagerProfession.f_35586_ || event.getType() == VillagerProfession.f_35599_ || event.getType() == VillagerProfession.f_35598_) {
+        if (event.getType() == VillagerProfession.ARMORER || event.getType() == VillagerProfession.WEAPONSMITH || event.getType() == VillagerProfession.TOOLSMITH) {
             // Level 1: 18 -> 1.
             // Limit: 16.
             event.getTrades().get(1).add(new BasicItemListing(
-                new ItemStack(Items.f_42414_, 18),
-                new ItemStack(Items.f_42616_, 1),
+                new ItemStack(Items.CHARCOAL, 18),
+                new ItemStack(Items.EMERALD, 1),
                 16,
                 2,
                 0.05f
@@ -112,10 +112,10 @@ public class VillagerTradeEvents {
 
         // Level 1: 4 -> 1.
         // Limit: 4.
-        if (event.getType() == VillagerProfession.f_35593_) {
+        if (event.getType() == VillagerProfession.LEATHERWORKER) {
             event.getTrades().get(1).add(new BasicItemListing(
-                new ItemStack(Items.f_42616_, 4), 
-                new ItemStack(Items.f_42648_, 1), 
+                new ItemStack(Items.EMERALD, 4), 
+                new ItemStack(Items.RABBIT_FOOT, 1), 
                 4, 
                 2, 
                 0.05f
@@ -123,11 +123,11 @@ public class VillagerTradeEvents {
         }
 
         // Level 2: 1 -> 6 Refractory Bricks. Limit: 12.
-        if (event.getType() == VillagerProfession.f_35595_ && ModItems.REFRACTORY_BRICK.isPresent()) {
-            // The isPresent guard skips this listing when the registry object is absent, since
+        if (event.getType() == VillagerProfession.MASON && ModItems.REFRACTORY_BRICK.isBound()) {
+            // The isBound guard skips this listing when the registry object is absent, since
             // calling get() on it would fail.
             event.getTrades().get(2).add(new BasicItemListing(
-                new ItemStack(Items.f_42616_, 1), 
+                new ItemStack(Items.EMERALD, 1), 
                 new ItemStack(ModItems.REFRACTORY_BRICK.get(), 6), 
                 12, 
                 4, 
@@ -136,11 +136,11 @@ public class VillagerTradeEvents {
         }
 
         // Gating Logic: remove trades whose result is empty or a banned item
-        if (event.getType() == VillagerProfession.f_35586_ || event.getType() == VillagerProfession.f_35598_ || event.getType() == VillagerProfession.f_35599_) {
+        if (event.getType() == VillagerProfession.ARMORER || event.getType() == VillagerProfession.TOOLSMITH || event.getType() == VillagerProfession.WEAPONSMITH) {
             var trades = event.getTrades();
             // The random source only builds a sample offer to inspect, so the check sees the
             // result item of that one sample.
-            var random = net.minecraft.util.RandomSource.m_216327_();
+            var random = net.minecraft.util.RandomSource.create();
 
             // The gate runs after the injections above, so added listings are tested too. Only
             // these three professions are filtered.
@@ -151,11 +151,11 @@ public class VillagerTradeEvents {
                     // rather than removing it.
                     try {
                         // Test if this trade contains a banned item
-                        var offer = trade.m_213663_(null, random);
+                        var offer = trade.getOffer(null, random);
                         // A missing offer or an empty result removes the listing.
-                        if (offer == null || offer.m_45368_().m_41619_()) return true;
-                        var resultStack = offer.m_45368_();
-                        var itemKey = ForgeRegistries.ITEMS.getKey(resultStack.m_41720_());
+                        if (offer == null || offer.getResult().isEmpty()) return true;
+                        var resultStack = offer.getResult();
+                        var itemKey = BuiltInRegistries.ITEM.getKey(resultStack.getItem());
                         // An item without a registry key is kept.
                         if (itemKey == null) return false;
                         String name = itemKey.toString();

@@ -199,6 +199,10 @@ public class ModItems {
             () -> new BucketItem(ModFluids.NICKEL_SLUDGE.get(),
                     new Item.Properties().craftRemainder(net.minecraft.world.item.Items.BUCKET).stacksTo(1)));
 
+    // === Trade goods ===
+    public static final DeferredItem<Item> GEAR_COMPONENT = ITEMS.registerSimpleItem("gear_component");
+    public static final DeferredItem<Item> REFRACTORY_BRICK = ITEMS.registerSimpleItem("refractory_brick");
+
     /**
      * Must be called once with the mod event bus, or none of the items above are registered.
      */

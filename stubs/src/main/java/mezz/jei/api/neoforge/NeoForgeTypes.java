@@ -1,0 +1,9 @@
+// Stand-in for JEI: NeoForge's ingredient types.
+package mezz.jei.api.neoforge;
+
+import mezz.jei.api.ingredients.IIngredientType;
+import net.neoforged.neoforge.fluids.FluidStack;
+
+public final class NeoForgeTypes {
+    public static final IIngredientType<FluidStack> FLUID_STACK = () -> FluidStack.class;
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1 (client): a baked model: its quads, overrides and particle sprite.
+package net.minecraft.client.resources.model;
+
+import java.util.List;
+import net.minecraft.client.renderer.block.model.BakedQuad;
+import net.minecraft.client.renderer.block.model.ItemOverrides;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+
+public interface BakedModel {
+    List<BakedQuad> getQuads();
+    ItemOverrides getOverrides();
+    TextureAtlasSprite getParticleIcon();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1 (host): the outcome of using an item on a block.
+package net.minecraft.world;
+
+public enum ItemInteractionResult {
+    SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION, SKIP_DEFAULT_BLOCK_INTERACTION, FAIL;
+
+    public boolean consumesAction() { return result().consumesAction(); }
+    public InteractionResult result() {
+        return switch (this) { case SUCCESS -> InteractionResult.SUCCESS; case CONSUME -> InteractionResult.CONSUME; case FAIL -> InteractionResult.FAIL; default -> InteractionResult.PASS; };
+    }
+    public static ItemInteractionResult sidedSuccess(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
+}

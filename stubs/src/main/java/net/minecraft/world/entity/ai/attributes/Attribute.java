@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1 (host): an attribute kind.
+package net.minecraft.world.entity.ai.attributes;
+
+public record Attribute(String descriptionId, double defaultValue) {}

@@ -1,0 +1,177 @@
+// Stand-in for FML (NeoForge 21.1): finds the mods on the class path by their neoforge.mods.toml, registers their
+// @EventBusSubscriber methods, constructs their @Mod classes and fires registration and the load events.
+package net.neoforged.fml;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URI;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.Bootstrap;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.core.registries.Registries;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.VillagerTradingManager;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
+import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeModificationEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+import net.minecraft.data.DataGenerator;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public final class ModLoader {
+    private static final Logger LOGGER = LoggerFactory.getLogger("ModLoader");
+    private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
+    private static final Map<String, ModContainer> CONTAINERS = new LinkedHashMap<>();
+    private static final List<Path> ROOTS = new ArrayList<>();
+    private static final List<Class<?>> CLASSES = new ArrayList<>();
+    private static Dist dist;
+    private static MinecraftServer server;
+
+    public static List<Path> resourceRoots() { return ROOTS; }
+    public static List<Class<?>> modClasses() { return CLASSES; }
+    public static Map<String, ModContainer> containers() { return CONTAINERS; }
+    public static Dist getDist() { return dist; }
+    public static MinecraftServer getServer() { return server; }
+
+    public static void postEvent(Event event) {
+        for (ModContainer c : CONTAINERS.values()) c.getEventBus().post(event);
+        if (event instanceof ParallelDispatchEvent p) p.runQueuedWork();
+    }
+
+    public static synchronized void load(Dist side) {
+        if (dist != null) {
+            if (dist != side) throw new IllegalStateException("Already loaded for " + dist);
+            return;
+        }
+        dist = side;
+        Bootstrap.bootStrap();
+        try {
+            for (Iterator<java.net.URL> it = ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml").asIterator(); it.hasNext(); ) discover(it.next().toURI());
+        } catch (Exception e) { throw new IllegalStateException("Could not read the mods", e); }
+        for (Class<?> c : CLASSES) {
+            EventBusSubscriber sub = c.getAnnotation(EventBusSubscriber.class);
+            if (sub != null && Arrays.asList(sub.value()).contains(side)) registerSubscriber(c, CONTAINERS.get(sub.modid()).getEventBus());
+        }
+        for (Class<?> c : CLASSES) {
+            Mod mod = c.getAnnotation(Mod.class);
+            if (mod != null && Arrays.asList(mod.dist()).contains(side)) construct(c, CONTAINERS.get(mod.value()));
+        }
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY) postEvent(new RegisterEvent(registry));
+        postEvent(new RegisterCapabilitiesEvent());
+        postEvent(new EntityAttributeModificationEvent());
+        postEvent(new FMLCommonSetupEvent());
+        if (side == Dist.CLIENT) {
+            postEvent(new RegisterClientExtensionsEvent());
+            postEvent(new FMLClientSetupEvent());
+            Minecraft.getInstance().reloadResourcePacks();
+        }
+        for (ResourceLocationKey key : tabKeys()) {
+            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key.key());
+            postEvent(event);
+            key.tab().getDisplayItems().addAll(event.getEntries());
+        }
+        server = new MinecraftServer();
+        VillagerTradingManager.loadTrades();
+    }
+
+    public static void runData(Path output) {
+        DataGenerator generator = new DataGenerator(output);
+        postEvent(new GatherDataEvent(generator, true, true));
+        generator.run();
+    }
+
+    private record ResourceLocationKey(ResourceKey<CreativeModeTab> key, CreativeModeTab tab) {}
+
+    private static List<ResourceLocationKey> tabKeys() {
+        List<ResourceLocationKey> keys = new ArrayList<>();
+        for (var id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet())
+            keys.add(new ResourceLocationKey(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id), BuiltInRegistries.CREATIVE_MODE_TAB.get(id)));
+        return keys;
+    }
+
+    private static void discover(URI toml) throws Exception {
+        Path root;
+        if (toml.getScheme().equals("jar")) {
+            String jar = toml.toString().substring(4, toml.toString().indexOf("!/"));
+            root = FileSystems.newFileSystem(Path.of(URI.create(jar))).getPath("/");
+        } else root = Path.of(toml).getParent().getParent();
+        Matcher m = MOD_ID.matcher(Files.readString(root.resolve("META-INF/neoforge.mods.toml")).split("\\[\\[dependencies")[0]);
+        if (!m.find()) return;
+        String modId = m.group(1);
+        ROOTS.add(root);
+        CONTAINERS.put(modId, new ModContainer(modId, BusBuilder.builder().markerType(IModBusEvent.class).build()));
+        try (var files = Files.walk(root)) {
+            for (Path f : files.filter(p -> p.toString().endsWith(".class")).sorted().toList()) {
+                String name = root.relativize(f).toString().replace('\\', '/').replace('/', '.');
+                CLASSES.add(Class.forName(name.substring(0, name.length() - 6), false, ModLoader.class.getClassLoader()));
+            }
+        }
+        LOGGER.info("Found mod {} at {}", modId, root.toUri());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void registerSubscriber(Class<?> c, IEventBus modBus) {
+        for (Method m : c.getDeclaredMethods()) {
+            SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
+            if (s == null || !Modifier.isStatic(m.getModifiers())) continue;
+            Class<Event> type = (Class<Event>) m.getParameterTypes()[0];
+            m.setAccessible(true);
+            IEventBus bus = IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS;
+            bus.addListener(s.priority(), s.receiveCanceled(), type, e -> {
+                try { m.invoke(null, e); } catch (ReflectiveOperationException ex) { throw new IllegalStateException(ex.getCause() != null ? ex.getCause() : ex); }
+            });
+        }
+    }
+
+    private static void construct(Class<?> c, ModContainer container) {
+        try {
+            Constructor<?> ctor = c.getDeclaredConstructors()[0];
+            Object[] args = Arrays.stream(ctor.getParameterTypes())
+                    .map(t -> t == IEventBus.class ? container.getEventBus() : t == ModContainer.class ? container : t == Dist.class ? dist : null).toArray();
+            ctor.setAccessible(true);
+            ctor.newInstance(args);
+        } catch (ReflectiveOperationException e) { throw new IllegalStateException("Failed to construct " + c, e.getCause() != null ? e.getCause() : e); }
+    }
+
+    public static void main(String[] args) {
+        List<String> a = Arrays.asList(args);
+        if (a.contains("--data")) {
+            load(Dist.CLIENT);
+            Path out = Path.of(a.get(a.indexOf("--output") + 1));
+            runData(out);
+            System.out.println("Data written to " + out.toAbsolutePath());
+            return;
+        }
+        load(a.contains("--server") ? Dist.DEDICATED_SERVER : Dist.CLIENT);
+        for (ModContainer c : CONTAINERS.values()) {
+            System.out.println("Loaded mod " + c.getModId() + " (" + dist + ")");
+            for (Registry<?> registry : BuiltInRegistries.REGISTRY) {
+                List<String> ids = registry.keySet().stream().filter(id -> id.getNamespace().equals(c.getModId())).map(Object::toString).toList();
+                if (!ids.isEmpty()) System.out.println("  " + registry.key().location() + " (" + ids.size() + "): " + String.join(", ", ids));
+            }
+        }
+    }
+}
