@@ -128,8 +128,11 @@ public class WoodenBucketItem extends Item {
             return InteractionResultHolder.pass(stack);
         }
 
-        // Replaceable hits place in place; solid hits place on the adjacent face.
-        BlockPos placePos = hitState.canBeReplaced() ? hitPos : hitPos.relative(hit.getDirection());
+        // Replaceable hits and hit blocks that can hold the fluid (waterloggable ones) take it in
+        // place; other solid hits place on the adjacent face.
+        boolean hitHoldsFluid = hitState.getBlock() instanceof net.minecraft.world.level.block.LiquidBlockContainer hc
+            && hc.canPlaceLiquid(player, level, hitPos, hitState, content.getFluid());
+        BlockPos placePos = hitState.canBeReplaced() || hitHoldsFluid ? hitPos : hitPos.relative(hit.getDirection());
         BlockState placeState = level.getBlockState(placePos);
 
         // Try both replaceable AND LiquidBlockContainer

@@ -14,6 +14,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.CreativeModeTab;
@@ -93,6 +95,7 @@ public final class ModLoader {
             postEvent(event);
             key.tab().getDisplayItems().addAll(event.getEntries());
         }
+        for (Path root : ROOTS) loadTags(root.resolve("data"));
         server = new MinecraftServer();
         VillagerTradingManager.loadTrades();
     }
@@ -144,6 +147,23 @@ public final class ModLoader {
                 try { m.invoke(null, e); } catch (ReflectiveOperationException ex) { throw new IllegalStateException(ex.getCause() != null ? ex.getCause() : ex); }
             });
         }
+    }
+
+    // Tags the mods ship: data/<ns>/tags/<registry>/<path>.json, plain ids.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void loadTags(Path data) {
+        if (!Files.isDirectory(data)) return;
+        try (var files = Files.walk(data)) {
+            for (Path f : files.filter(p -> p.toString().endsWith(".json")).toList()) {
+                Path rel = data.relativize(f);
+                if (rel.getNameCount() < 4 || !rel.getName(1).toString().equals("tags")) continue;
+                Registry reg = BuiltInRegistries.REGISTRY.get(ResourceLocation.withDefaultNamespace(rel.getName(2).toString()));
+                String path = rel.subpath(3, rel.getNameCount()).toString().replace('\\', '/');
+                Set tag = reg.tag(TagKey.create(reg.key(), ResourceLocation.fromNamespaceAndPath(rel.getName(0).toString(), path.substring(0, path.length() - 5))));
+                for (var v : com.google.gson.JsonParser.parseString(Files.readString(f)).getAsJsonObject().getAsJsonArray("values"))
+                    reg.getOptional(ResourceLocation.parse(v.getAsString())).ifPresent(tag::add);
+            }
+        } catch (java.io.IOException e) { throw new IllegalStateException("Could not read the tags in " + data, e); }
     }
 
     private static void construct(Class<?> c, ModContainer container) {
