@@ -34,7 +34,7 @@ public class CampfireSpawnEvents
         // throw here.
         if(!state.getValue(CampfireBlock.LIT))
             return;
-        if(false)
+        if(!player.isShiftKeyDown())
             return;
         // Only an empty hand sets the respawn point. Clicks holding an item keep the campfire's
         // normal behaviour.

@@ -1,29 +1,24 @@
 package beltanix.gundustrycore.events;
 
+import static net.minecraft.world.InteractionHand.*;
+import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.CampfireBlock;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 /** Issues 3 and 7: respawn points set at campfires, and respawning at them. */
 class CampfireTest {
@@ -34,28 +29,30 @@ class CampfireTest {
 
     @Test
     void sneakingClickOnACampfireSetsAForcedRespawnWhereThePlayerStands() {
-        ServerLevel level = new ServerLevel(ModLoader.getServer(), Level.OVERWORLD);
-        ServerPlayer player = sneaking(new ServerPlayer(level), true);
-        assertEquals(InteractionResult.SUCCESS, click(player, InteractionHand.MAIN_HAND));
+        ServerPlayer player = sneaking(server(), true);
+        assertEquals(SUCCESS, click(player, MAIN_HAND));
         assertEquals(new BlockPos(2, 64, 0), player.getRespawnPosition());
         assertTrue(player.isRespawnForced());
-        assertEquals(List.of(SoundEvents.FIRECHARGE_USE), level.sounds);
+        assertEquals(List.of(SoundEvents.FIRECHARGE_USE), player.level().sounds);
         assertEquals("§6Spawn point set at Campfire!", player.messages.get(0).getString());
     }
 
     @Test
     void onTheMainHandCampfireEventsTakesEveryClickBeforeCampfireSpawnEvents() {
-        ServerPlayer player = sneaking(new ServerPlayer(new ServerLevel(ModLoader.getServer(), Level.OVERWORLD)), false);
+        ServerPlayer player = sneaking(server(), false);
         player.setYRot(90);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.STICK));
-        assertEquals(InteractionResult.SUCCESS, click(player, InteractionHand.MAIN_HAND));
+        player.setItemInHand(MAIN_HAND, new ItemStack(Items.STICK));
+        assertEquals(SUCCESS, click(player, MAIN_HAND));
         assertTrue(player.isRespawnForced());
         assertEquals(0, player.getRespawnAngle());
-        ServerPlayer walking = sneaking(new ServerPlayer(new ServerLevel(ModLoader.getServer(), Level.OVERWORLD)), true);
+        ServerPlayer walking = sneaking(server(), true);
         walking.setShiftKeyDown(false);
         LocalPlayer client = sneaking(new LocalPlayer(new ClientLevel()), true);
-        assertEquals(InteractionResult.PASS, click(walking, InteractionHand.MAIN_HAND));
-        assertEquals(InteractionResult.PASS, click(client, InteractionHand.MAIN_HAND));
+        assertEquals(PASS, click(walking, MAIN_HAND));
+        assertEquals(PASS, click(client, MAIN_HAND));
+        walking.setShiftKeyDown(true);
+        walking.level().setBlockAndUpdate(FIRE, Blocks.STONE.defaultBlockState());
+        assertEquals(PASS, click(walking, MAIN_HAND));
         assertNull(walking.getRespawnPosition());
         assertTrue(walking.messages.isEmpty() && client.messages.isEmpty());
     }
@@ -65,7 +62,7 @@ class CampfireTest {
         ServerLevel nether = ModLoader.getServer().getLevel(Level.NETHER);
         ServerPlayer player = sneaking(new ServerPlayer(nether), true);
         player.setYRot(45);
-        assertEquals(InteractionResult.SUCCESS, click(player, InteractionHand.OFF_HAND));
+        assertEquals(SUCCESS, click(player, OFF_HAND));
         assertFalse(player.isRespawnForced());
         assertEquals(45, player.getRespawnAngle());
         ServerPlayer respawned = ModLoader.getServer().respawn(player);
@@ -77,16 +74,18 @@ class CampfireTest {
 
     @Test
     void unlitCampfireHeldItemOrStandingClickSetsNoPoint() {
-        ServerPlayer unlit = sneaking(new ServerPlayer(new ServerLevel(ModLoader.getServer(), Level.OVERWORLD)), false);
-        ServerPlayer holding = sneaking(new ServerPlayer(new ServerLevel(ModLoader.getServer(), Level.OVERWORLD)), true);
-        holding.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(Items.STICK));
-        ServerPlayer standing = sneaking(new ServerPlayer(new ServerLevel(ModLoader.getServer(), Level.OVERWORLD)), true);
+        ServerPlayer unlit = sneaking(server(), false);
+        ServerPlayer holding = sneaking(server(), true);
+        holding.setItemInHand(OFF_HAND, new ItemStack(Items.STICK));
+        ServerPlayer standing = sneaking(server(), true);
         standing.setShiftKeyDown(false);
         for (ServerPlayer p : List.of(unlit, holding, standing)) {
-            assertEquals(InteractionResult.PASS, click(p, InteractionHand.OFF_HAND));
+            assertEquals(PASS, click(p, OFF_HAND));
             assertNull(p.getRespawnPosition());
         }
     }
+
+    private static ServerPlayer server() { return new ServerPlayer(new ServerLevel(ModLoader.getServer(), Level.OVERWORLD)); }
 
     private static <P extends Player> P sneaking(P player, boolean lit) {
         player.level().setBlockAndUpdate(FIRE, Blocks.CAMPFIRE.defaultBlockState().setValue(CampfireBlock.LIT, lit));
