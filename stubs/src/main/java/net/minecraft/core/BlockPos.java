@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (host): an integer block position.
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public record BlockPos(int getX, int getY, int getZ) {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
@@ -13,7 +12,6 @@ public record BlockPos(int getX, int getY, int getZ) {
     public BlockPos above() { return offset(0, 1, 0); }
     public BlockPos below() { return offset(0, -1, 0); }
     public BlockPos immutable() { return this; }
-    public double distSqr(BlockPos o) { double dx = getX - o.getX, dy = getY - o.getY, dz = getZ - o.getZ; return dx * dx + dy * dy + dz * dz; }
 
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
         List<BlockPos> out = new ArrayList<>();

@@ -3,8 +3,7 @@ package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
 import java.util.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
 public class Registry<T> implements Iterable<T> {

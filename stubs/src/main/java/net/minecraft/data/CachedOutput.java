@@ -2,8 +2,7 @@
 package net.minecraft.data;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 public interface CachedOutput {
     CachedOutput WRITE_FILES = (path, data) -> {

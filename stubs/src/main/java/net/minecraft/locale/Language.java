@@ -2,10 +2,8 @@
 package net.minecraft.locale;
 
 import com.google.gson.JsonParser;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
+import java.nio.file.*;
+import java.util.*;
 import net.neoforged.fml.ModLoader;
 
 public final class Language {

@@ -11,7 +11,6 @@ public class CompoundTag implements Tag {
     public Tag put(String key, Tag tag) { return tags.put(key, tag); }
     public void putString(String key, String value) { tags.put(key, new Value(value)); }
     public void putInt(String key, int value) { tags.put(key, new Value(value)); }
-    public void putBoolean(String key, boolean value) { tags.put(key, new Value(value)); }
     private Object raw(String key) { return tags.get(key) instanceof Value v ? v.v() : null; }
     public String getString(String key) { return raw(key) instanceof String s ? s : ""; }
     public int getInt(String key) { return raw(key) instanceof Integer i ? i : 0; }
@@ -20,7 +19,6 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
     public boolean contains(String key) { return tags.containsKey(key); }
-    public Set<String> getAllKeys() { return tags.keySet(); }
     public boolean equals(Object o) { return o instanceof CompoundTag c && tags.equals(c.tags); }
     public int hashCode() { return tags.hashCode(); }
     public String toString() { return tags.toString(); }

@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.21.1 (host): StringRepresentable, values saved by a stable name.
 package net.minecraft.util;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.*;
 import com.mojang.serialization.Codec;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 public interface StringRepresentable {

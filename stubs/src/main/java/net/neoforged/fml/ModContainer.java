@@ -1,9 +1,7 @@
 // Stand-in for FML (NeoForge 21.1): a loaded mod: its id, bus and extension points.
 package net.neoforged.fml;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import net.neoforged.bus.api.IEventBus;
 
 public class ModContainer {

@@ -2,8 +2,7 @@
 package mezz.jei.api.recipe;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.*;
 
 public record RecipeType<T>(ResourceLocation getUid, Class<? extends T> getRecipeClass) {
     public static <T> RecipeType<T> create(String namespace, String path, Class<? extends T> recipeClass) {

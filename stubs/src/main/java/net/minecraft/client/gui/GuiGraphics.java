@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (client): a GUI draw target; records the items drawn on it.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (client): where renderers draw; here it records each item or model drawn, in order.
 package net.minecraft.client.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.item.ItemDisplayContext;
 
 public class MultiBufferSource {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (host): chat text: literal or translated, with appended parts.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 
@@ -18,7 +17,6 @@ public class Component {
     public static Component translatable(String key) { return new Component(key, true); }
     public Component withStyle(ChatFormatting... formats) { style.addAll(List.of(formats)); return this; }
     public Component append(Component sibling) { siblings.add(sibling); return this; }
-    public List<ChatFormatting> getStyle() { return style; }
     public String getString() {
         StringBuilder sb = new StringBuilder(translate ? Language.getInstance().getOrDefault(text) : text);
         siblings.forEach(s -> sb.append(s.getString()));

@@ -14,7 +14,6 @@ public class ServerPlayer extends Player {
 
     public ServerPlayer(ServerLevel level) { super(level); }
 
-    public ServerLevel serverLevel() { return (ServerLevel) level; }
     public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
         respawnDimension = pos == null ? Level.OVERWORLD : dimension;
         respawnPosition = pos; respawnAngle = angle; respawnForced = forced;

@@ -31,7 +31,6 @@ public abstract class Entity {
     public void setPos(Vec3 pos) { position = pos; }
     public BlockPos blockPosition() { return BlockPos.containing(position.x(), position.y(), position.z()); }
     public float getYRot() { return yRot; }
-    public float getXRot() { return xRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
     public void setXRot(float xRot) { this.xRot = xRot; }
     public float getEyeHeight() { return type.eyeHeight(); }

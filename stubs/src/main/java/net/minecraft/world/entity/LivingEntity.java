@@ -1,14 +1,10 @@
 // Stand-in for Minecraft 1.21.1 (host): an entity with health, attributes, hands and item use.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -46,7 +42,6 @@ public abstract class LivingEntity extends Entity {
         useItem = stack; usedHand = hand; useItemRemaining = stack.getUseDuration(this);
     }
     public boolean isUsingItem() { return !useItem.isEmpty(); }
-    public ItemStack getUseItem() { return useItem; }
     public int getUseItemRemainingTicks() { return useItemRemaining; }
     public InteractionHand getUsedItemHand() { return usedHand; }
     public void releaseUsingItem() { if (isUsingItem()) useItem.releaseUsing(level, this, useItemRemaining); stopUsingItem(); }

@@ -2,8 +2,7 @@
 package net.minecraft.world.item;
 
 import net.minecraft.tags.BlockTags;
-import net.neoforged.neoforge.common.ItemAbilities;
-import net.neoforged.neoforge.common.ItemAbility;
+import net.neoforged.neoforge.common.*;
 
 public class AxeItem extends DiggerItem {
     public AxeItem(Tier tier, Properties properties) { super(tier, BlockTags.MINEABLE_WITH_AXE, properties.attributes(createAttributes(tier, 6, -3.1f))); }

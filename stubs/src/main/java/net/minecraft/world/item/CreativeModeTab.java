@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (host): a creative tab and what it lists.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class CreativeModeTab {
     private final List<ItemStack> displayItems = new ArrayList<>();

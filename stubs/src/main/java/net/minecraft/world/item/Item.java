@@ -1,24 +1,19 @@
 // Stand-in for Minecraft 1.21.1 (host): an item kind with its behaviour hooks (NeoForge's item extension folded in).
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.neoforge.common.ItemAbility;
 
 public class Item implements ItemLike {
@@ -45,7 +40,6 @@ public class Item implements ItemLike {
     public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { return stack; }
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
-    public Item getCraftingRemainingItem() { return properties.craftRemainder; }
     @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
     protected static BlockHitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluidMode) {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (host): game rules.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class GameRules {
     public static final Key<Boolean> RULE_MOBGRIEFING = new Key<>("mobGriefing", true);

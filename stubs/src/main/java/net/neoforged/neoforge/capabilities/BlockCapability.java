@@ -1,8 +1,7 @@
 // Stand-in for NeoForge 21.1: a capability blocks can have, with the providers registered per block.
 package net.neoforged.neoforge.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;

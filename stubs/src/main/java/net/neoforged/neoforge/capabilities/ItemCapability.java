@@ -1,10 +1,8 @@
 // Stand-in for NeoForge 21.1: a capability item stacks can have, with the providers registered per item.
 package net.neoforged.neoforge.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.item.*;
 
 public final class ItemCapability<T, C> {
     final Map<Item, ICapabilityProvider<ItemStack, C, T>> providers = new HashMap<>();

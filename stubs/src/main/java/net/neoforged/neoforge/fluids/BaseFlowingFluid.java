@@ -2,11 +2,9 @@
 package net.neoforged.neoforge.fluids;
 
 import java.util.function.Supplier;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.LiquidBlock;
-import net.minecraft.world.level.material.FlowingFluid;
-import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.*;
 
 public abstract class BaseFlowingFluid extends FlowingFluid {
     private final Properties properties;
@@ -18,7 +16,6 @@ public abstract class BaseFlowingFluid extends FlowingFluid {
     @Override public Fluid getFlowing() { return properties.flowing.get(); }
     @Override protected LiquidBlock getLiquidBlock() { return properties.block.get(); }
     @Override public Item getBucket() { return properties.bucket == null ? Items.AIR : properties.bucket.get(); }
-    public int getTickDelay() { return properties.tickRate; }
 
     public static class Source extends BaseFlowingFluid { public Source(Properties p) { super(p); } }
     public static class Flowing extends BaseFlowingFluid { public Flowing(Properties p) { super(p); } }

@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.fluids;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.Fluids;
+import net.minecraft.world.level.material.*;
 
 public final class FluidStack {
     public static final FluidStack EMPTY = new FluidStack(null, 0);
@@ -14,7 +13,6 @@ public final class FluidStack {
 
     public Fluid getFluid() { return isEmpty() ? Fluids.EMPTY : fluid; }
     public int getAmount() { return isEmpty() ? 0 : amount; }
-    public void setAmount(int amount) { this.amount = amount; }
     public void shrink(int n) { amount -= n; }
     public boolean isEmpty() { return fluid == null || fluid == Fluids.EMPTY || amount <= 0; }
     public boolean is(Fluid other) { return getFluid() == other; }

@@ -10,9 +10,6 @@ public class FluidType {
     public FluidType(Properties properties) { this.properties = properties; }
 
     public String getDescriptionId() { return properties.descriptionId; }
-    public int getDensity() { return properties.density; }
-    public int getViscosity() { return properties.viscosity; }
-    public int getTemperature() { return properties.temperature; }
     public boolean canSwim() { return properties.canSwim; }
 
     public static final class Properties {

@@ -1,9 +1,7 @@
 // Stand-in for NeoForge 21.1: a fixed number of item slots.
 package net.neoforged.neoforge.items;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
 
 public class ItemStackHandler implements IItemHandlerModifiable {

@@ -3,8 +3,7 @@ package com.simibubi.create.compat.jei;
 
 import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.*;
 
 public class CreateJEI {
     // Raw holders, so a caller's implicitly typed lambda can keep the holders of its own recipe class.

@@ -2,10 +2,7 @@
 package com.simibubi.create.foundation.recipe;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.crafting.Recipe;
-import net.minecraft.world.item.crafting.RecipeInput;
-import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.item.crafting.RecipeType;
+import net.minecraft.world.item.crafting.*;
 
 public interface IRecipeTypeInfo {
     ResourceLocation getId();

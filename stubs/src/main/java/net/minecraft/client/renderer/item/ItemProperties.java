@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.21.1 (client): the item properties registered per item.
 package net.minecraft.client.renderer.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import org.jetbrains.annotations.Nullable;
 
 public class ItemProperties {

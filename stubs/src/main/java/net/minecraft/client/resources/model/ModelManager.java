@@ -2,16 +2,14 @@
 package net.minecraft.client.resources.model;
 
 import com.google.gson.*;
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.io.*;
 import java.lang.reflect.Type;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.renderer.block.model.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.InventoryMenu;
-import net.neoforged.neoforge.client.model.geometry.IGeometryBakingContext;
-import net.neoforged.neoforge.client.model.geometry.IGeometryLoader;
+import net.neoforged.neoforge.client.model.geometry.*;
 
 public class ModelManager {
     private static final JsonDeserializationContext JSON = new JsonDeserializationContext() {

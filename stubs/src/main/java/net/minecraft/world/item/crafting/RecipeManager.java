@@ -1,17 +1,14 @@
 // Stand-in for Minecraft 1.21.1 (host): the recipes read from the loaded mods' data/<ns>/recipe folders.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import com.google.gson.*;
+import java.nio.file.*;
 import java.util.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.neoforged.fml.ModLoader;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.slf4j.*;
 
 public class RecipeManager {
     private static final Logger LOGGER = LoggerFactory.getLogger("RecipeManager");

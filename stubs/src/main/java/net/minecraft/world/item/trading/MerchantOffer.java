@@ -18,7 +18,4 @@ public class MerchantOffer {
     }
     public ItemStack getCostA() { return costA; }
     public ItemStack getResult() { return result; }
-    public int getMaxUses() { return maxUses; }
-    public int getXp() { return xp; }
-    public float getPriceMultiplier() { return priceMultiplier; }
 }

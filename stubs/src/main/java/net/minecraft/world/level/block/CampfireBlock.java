@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (host): a campfire, lit or not.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
 public class CampfireBlock extends Block {

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.21.1 (host): water, source and flowing.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public abstract class WaterFluid extends FlowingFluid {
     @Override public Fluid getSource() { return Fluids.WATER; }

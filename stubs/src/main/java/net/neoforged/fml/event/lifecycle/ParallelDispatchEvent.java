@@ -1,8 +1,7 @@
 // Stand-in for FML (NeoForge 21.1): a setup event whose queued work runs on the main thread after dispatch.
 package net.neoforged.fml.event.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;

@@ -1,8 +1,7 @@
 // Stand-in for NeoForge 21.1 (client): a model made of several quad groups.
 package net.neoforged.neoforge.client.model;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.renderer.block.model.*;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.resources.model.BakedModel;

@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.JsonObject;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.data.*;
 

@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.core.Holder;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;

@@ -1,10 +1,8 @@
 // Stand-in for NeoForge 21.1: VillagerTradesEvent, lets mods change a profession's trades when they load.
 package net.neoforged.neoforge.event.village;
 
-import java.util.List;
-import java.util.Map;
-import net.minecraft.world.entity.npc.VillagerProfession;
-import net.minecraft.world.entity.npc.VillagerTrades;
+import java.util.*;
+import net.minecraft.world.entity.npc.*;
 import net.neoforged.bus.api.Event;
 
 public class VillagerTradesEvent extends Event {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (host): an entity's value of one attribute: a base and modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 
@@ -13,8 +12,6 @@ public class AttributeInstance {
 
     public AttributeInstance(Holder<Attribute> attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
 
-    public double getBaseValue() { return baseValue; }
-    public void setBaseValue(double v) { baseValue = v; }
     public boolean hasModifier(ResourceLocation id) { return modifiers.containsKey(id); }
     public void addPermanentModifier(AttributeModifier m) {
         if (modifiers.putIfAbsent(m.id(), m) != null) throw new IllegalArgumentException("Modifier is already applied on this attribute!");

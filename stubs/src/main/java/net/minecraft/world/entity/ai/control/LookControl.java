@@ -7,5 +7,4 @@ public class LookControl {
     private Vec3 wanted;
 
     public void setLookAt(Vec3 target) { wanted = target; }
-    public Vec3 getWanted() { return wanted; }
 }

@@ -12,7 +12,6 @@ public abstract class Goal {
     public void stop() {}
     public void tick() {}
     public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
-    public EnumSet<Flag> getFlags() { return flags; }
 
     public enum Flag { MOVE, LOOK, JUMP, TARGET }
 }

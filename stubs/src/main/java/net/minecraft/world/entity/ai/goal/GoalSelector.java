@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (host): runs a mob's goals: starts those that can start, stops those that can't go on, ticks the running ones.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 
 public class GoalSelector {
     private final List<WrappedGoal> goals = new ArrayList<>();

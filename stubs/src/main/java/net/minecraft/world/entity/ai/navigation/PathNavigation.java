@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.21.1 (host): straight-line path finding over walkable blocks, and walking the path.
 package net.minecraft.world.entity.ai.navigation;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.pathfinder.Node;
-import net.minecraft.world.level.pathfinder.Path;
+import net.minecraft.world.level.pathfinder.*;
 import net.minecraft.world.phys.Vec3;
 
 public class PathNavigation {

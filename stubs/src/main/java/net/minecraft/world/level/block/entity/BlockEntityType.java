@@ -13,7 +13,6 @@ public final class BlockEntityType<T extends BlockEntity> {
     private BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) { this.factory = factory; this.validBlocks = validBlocks; }
 
     public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-    public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
     public Set<Block> getValidBlocks() { return validBlocks; }
 
     @FunctionalInterface

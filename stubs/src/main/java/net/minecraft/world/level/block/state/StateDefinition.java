@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (host): the properties a block's states have.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -14,7 +11,6 @@ public class StateDefinition<O, S> {
 
     private StateDefinition(Block owner, List<Property<?>> properties) { this.owner = owner; this.properties = properties; }
 
-    public List<Property<?>> getProperties() { return properties; }
     public BlockState any() {
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
         properties.forEach(p -> values.put(p, p.getPossibleValues().get(0)));

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1 (host): a loot pool with one roll of each entry.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 

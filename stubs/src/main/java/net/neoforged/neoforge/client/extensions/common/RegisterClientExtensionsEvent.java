@@ -1,8 +1,7 @@
 // Stand-in for NeoForge 21.1 (client): the mod-bus event that pairs items and fluid types with client extensions.
 package net.neoforged.neoforge.client.extensions.common;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;

@@ -3,11 +3,9 @@ package net.neoforged.neoforge.client.model.geometry;
 
 import java.util.List;
 import java.util.function.Function;
-import net.minecraft.client.renderer.block.model.BakedQuad;
-import net.minecraft.client.renderer.block.model.BlockElement;
+import net.minecraft.client.renderer.block.model.*;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.client.resources.model.Material;
-import net.minecraft.client.resources.model.ModelState;
+import net.minecraft.client.resources.model.*;
 
 public class UnbakedGeometryHelper {
     public static List<BlockElement> createUnbakedItemElements(int layerIndex, TextureAtlasSprite sprite) {

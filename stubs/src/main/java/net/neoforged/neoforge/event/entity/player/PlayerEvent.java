@@ -6,8 +6,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public abstract class PlayerEvent extends Event {
     private final Player player;
@@ -28,7 +27,6 @@ public abstract class PlayerEvent extends Event {
         public float getOriginalSpeed() { return originalSpeed; }
         public float getNewSpeed() { return newSpeed; }
         public void setNewSpeed(float speed) { newSpeed = speed; }
-        public Optional<BlockPos> getPosition() { return Optional.ofNullable(pos); }
     }
 
     public static class HarvestCheck extends PlayerEvent {
@@ -37,7 +35,6 @@ public abstract class PlayerEvent extends Event {
 
         public HarvestCheck(Player player, BlockState state, Level level, BlockPos pos, boolean success) { super(player); this.state = state; this.success = success; }
 
-        public BlockState getTargetBlock() { return state; }
         public boolean canHarvest() { return success; }
         public void setCanHarvest(boolean success) { this.success = success; }
     }

@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -29,7 +28,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
         public RightClickBlock(Player player, InteractionHand hand, BlockPos pos, BlockHitResult hit) { super(player, hand, pos); this.hit = hit; }
 
-        public BlockHitResult getHitVec() { return hit; }
     }
 
     public static class RightClickItem extends PlayerInteractEvent implements ICancellableEvent {
