@@ -13,7 +13,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.minecraft.server.*;
-import net.minecraft.world.item.CreativeModeTab;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
@@ -75,10 +74,10 @@ public final class ModLoader {
             postEvent(new FMLClientSetupEvent());
             Minecraft.getInstance().reloadResourcePacks();
         }
-        for (ResourceLocationKey key : tabKeys()) {
-            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key.key());
+        for (var id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet()) {
+            BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id));
             postEvent(event);
-            key.tab().getDisplayItems().addAll(event.getEntries());
+            BuiltInRegistries.CREATIVE_MODE_TAB.get(id).getDisplayItems().addAll(event.getEntries());
         }
         for (Path root : ROOTS) loadTags(root.resolve("data"));
         server = new MinecraftServer();
@@ -89,15 +88,6 @@ public final class ModLoader {
         DataGenerator generator = new DataGenerator(output);
         postEvent(new GatherDataEvent(generator, true, true));
         generator.run();
-    }
-
-    private record ResourceLocationKey(ResourceKey<CreativeModeTab> key, CreativeModeTab tab) {}
-
-    private static List<ResourceLocationKey> tabKeys() {
-        List<ResourceLocationKey> keys = new ArrayList<>();
-        for (var id : BuiltInRegistries.CREATIVE_MODE_TAB.keySet())
-            keys.add(new ResourceLocationKey(ResourceKey.create(Registries.CREATIVE_MODE_TAB, id), BuiltInRegistries.CREATIVE_MODE_TAB.get(id)));
-        return keys;
     }
 
     private static void discover(URI toml) throws Exception {
