@@ -32,8 +32,8 @@ public class ModDataComponents {
     );
 
     /**
-     * Stored by the content's serialized name, so renaming a constant keeps saved buckets readable
-     * only if its name stays.
+     * Stored and synced by the content's serialized name, so saved buckets stay readable as long as
+     * those names do.
      */
     public static final DeferredHolder<DataComponentType<?>, DataComponentType<WoodenBucketContent>> WOODEN_BUCKET_CONTENT = DATA_COMPONENTS.register(
             "wooden_bucket_content",
