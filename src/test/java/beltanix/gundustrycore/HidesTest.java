@@ -31,11 +31,10 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
-import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Issue 4: scraping hides with knives, washing them and hide drops. */
+/** Issues 4 and 11: scraping hides with knives, washing them and hide drops. */
 class HidesTest {
     static Item otherKnife;
     ServerLevel level = new ServerLevel(ModLoader.getServer(), Level.OVERWORLD);
@@ -49,24 +48,36 @@ class HidesTest {
 
     @Test
     void knifeScrapesTheOtherHandsHideAfterItsUse() {
-        ServerPlayer player = player(new ItemStack(FLINT_KNIFE.get()), new ItemStack(HIDE_COW.get(), 3));
+        ServerPlayer player = player(new ItemStack(FLINT_KNIFE.get()), new ItemStack(HIDE_COW.get(), 4));
         ItemStack knife = player.getMainHandItem();
         assertEquals(InteractionResult.CONSUME, player.useItem(MAIN_HAND));
-        assertEquals(2, player.getOffhandItem().getCount());
+        assertEquals(3, player.getOffhandItem().getCount());
         for (int i = 0; i < 39; i++) level.tick();
         assertTrue(player.isUsingItem());
         level.tick();
         assertEquals(1, player.getInventory().countItem(HIDE_SCRAPPED_BLOODY.get()));
-        assertEquals(2, player.getInventory().countItem(HIDE_COW.get()));
+        assertEquals(3, player.getInventory().countItem(HIDE_COW.get()));
         assertEquals(1, knife.getDamageValue());
         assertFalse(knife.has(ModDataComponents.PROCESSING_ITEM));
 
         player.useItem(MAIN_HAND);
         level.tick();
         player.releaseUsingItem();
-        assertEquals(2, player.getInventory().countItem(HIDE_COW.get()));
+        assertEquals(3, player.getInventory().countItem(HIDE_COW.get()));
         assertEquals(1, knife.getDamageValue());
         assertFalse(knife.has(ModDataComponents.PROCESSING_ITEM));
+
+        player.useItem(MAIN_HAND);
+        level.tick();
+        player.getInventory().selected = 5;
+        level.tick();
+        assertFalse(player.isUsingItem());
+        assertEquals(3, player.getInventory().countItem(HIDE_COW.get()));
+        player.getInventory().selected = 0;
+        player.useItem(MAIN_HAND);
+        for (int i = 0; i < 40; i++) level.tick();
+        assertEquals(2, player.getInventory().countItem(HIDE_SCRAPPED_BLOODY.get()));
+        assertEquals(2, player.getInventory().countItem(HIDE_COW.get()));
 
         player.setItemInHand(OFF_HAND, new ItemStack(Items.STICK));
         assertEquals(InteractionResult.PASS, player.useItem(MAIN_HAND));
@@ -78,7 +89,7 @@ class HidesTest {
     }
 
     @Test
-    void rendererDrawsTheProcessingItemAndSwitchesModels() {
+    void knifeDrawnInUseShowsTheProcessingItemAndSwitchesModels() {
         ItemStack knife = new ItemStack(FLINT_KNIFE.get());
         Minecraft mc = Minecraft.getInstance();
         ClientLevel client = new ClientLevel();
@@ -91,9 +102,7 @@ class HidesTest {
         knife.set(ModDataComponents.PROCESSING_ITEM, new ModDataComponents.ProcessingItem(new ItemStack(HIDE_COW.get())));
         for (int i = 0; i < 20; i++) client.tick();
         mc.clientTicks = 3;
-        MultiBufferSource buffer = render(knife);
-        assertSame(HIDE_COW.get(), ((ItemStack) buffer.draws.get(0).what()).getItem());
-        assertEquals(-0.05, buffer.draws.get(0).pose()[7], 1e-6);
+        assertEquals(-0.05, render(knife).draws.get(0).pose()[7], 1e-6);
         assertEquals(List.of("hide_cow", "flint_knife_open"), draw(knife));
         mc.clientTicks = 7;
         assertEquals(List.of("hide_cow", "flint_knife"), draw(knife));
@@ -123,8 +132,13 @@ class HidesTest {
         Player client = new LocalPlayer(new ClientLevel());
         client.setItemInHand(MAIN_HAND, new ItemStack(otherKnife));
         client.setItemInHand(OFF_HAND, new ItemStack(HIDE_WOLF.get()));
-        assertEquals(InteractionResult.PASS, client.useItem(MAIN_HAND));
+        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
+        assertEquals(InteractionResult.SUCCESS, client.useItemOn(MAIN_HAND, hit));
         assertEquals(1, client.getOffhandItem().getCount());
+        assertEquals(0, client.getMainHandItem().getDamageValue());
+        assertEquals(0, client.getInventory().countItem(HIDE_SCRAPPED_BLOODY.get()));
+        client.setItemInHand(OFF_HAND, new ItemStack(Items.STICK));
+        assertEquals(InteractionResult.PASS, client.useItemOn(MAIN_HAND, hit));
     }
 
     @Test
@@ -176,12 +190,11 @@ class HidesTest {
 
     private static MultiBufferSource render(ItemStack knife) {
         MultiBufferSource buffer = new MultiBufferSource();
-        IClientItemExtensions.of(knife.getItem()).getCustomRenderer().renderByItem(knife, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, new PoseStack(), buffer, 15, 0);
+        Minecraft.getInstance().getItemRenderer().renderStatic(knife, ItemDisplayContext.FIRST_PERSON_RIGHT_HAND, 15, 0, new PoseStack(), buffer, null, 0);
         return buffer;
     }
 
     private static List<String> draw(ItemStack knife) {
-        return render(knife).draws.stream().map(d -> d.what() instanceof ItemStack s ? BuiltInRegistries.ITEM.getKey(s.getItem()).getPath()
-            : ((SimpleBakedModel) d.what()).id().getPath().substring(5)).toList();
+        return render(knife).draws.stream().map(d -> ((SimpleBakedModel) d.what()).id().getPath().substring(5)).toList();
     }
 }

@@ -4,7 +4,8 @@ import beltanix.gundustrycore.tools.ModDataComponents.ProcessingItem;
 
 import java.util.Optional;
 
-import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import com.simibubi.create.foundation.item.render.SimpleCustomRenderer;
+
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
@@ -23,7 +24,6 @@ import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 
 /**
@@ -60,7 +60,8 @@ public class HideScraperItem extends TieredItem
     }
 
     /**
-     * The renderer draws the processing item and switches to the knife's open model,
+     * Create's SimpleCustomRenderer marks the knife as custom-rendered, so the game hands it to the
+     * renderer, which draws the processing item and switches to the knife's open model,
      * {@code <namespace>:item/<knife>_open}, while it is in use.
      */
     public void registerExtension(RegisterClientExtensionsEvent event)
@@ -68,14 +69,7 @@ public class HideScraperItem extends TieredItem
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
         HideScraperItemRenderer renderer = new HideScraperItemRenderer(
             ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "item/" + id.getPath() + "_open"));
-        event.registerItem(new IClientItemExtensions()
-        {
-            @Override
-            public BlockEntityWithoutLevelRenderer getCustomRenderer()
-            {
-                return renderer;
-            }
-        }, this);
+        event.registerItem(SimpleCustomRenderer.create(this, renderer), this);
     }
 
     private static Optional<RecipeHolder<ScrapingRecipe>> findRecipe(Level level, ItemStack stack)
@@ -126,11 +120,12 @@ public class HideScraperItem extends TieredItem
     }
 
     @Override
-    public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft)
+    public void onStopUsing(ItemStack stack, LivingEntity entity, int count)
     {
-        // Let go early: the item comes back unscraped.
+        // The use stopped before it completed (let go, or the knife left the hand): the item comes
+        // back unscraped.
         ProcessingItem processing = stack.remove(ModDataComponents.PROCESSING_ITEM);
-        if(!level.isClientSide && processing != null && entity instanceof Player player)
+        if(!entity.level().isClientSide && processing != null && entity instanceof Player player)
             player.getInventory().placeItemBackInInventory(processing.item());
     }
 }

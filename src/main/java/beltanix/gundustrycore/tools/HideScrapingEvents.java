@@ -57,10 +57,6 @@ public class HideScrapingEvents
 
     private static boolean tryScrape(Level level, Player player, InteractionHand hand)
     {
-        // The client always returns false and does not cancel. Only the server scrapes.
-        if(level.isClientSide)
-            return false;
-
         // XOR with 1 swaps ordinal 0 and 1. This relies on InteractionHand having exactly two
         // constants.
         InteractionHand otherHand = InteractionHand.values()[hand.ordinal() ^ 1];
@@ -80,6 +76,10 @@ public class HideScrapingEvents
         // With an empty other hand or no matching recipe, the click proceeds normally.
         if(recipe.isEmpty())
             return false;
+        // The client claims a click that will scrape, so it does not go on to use the item too,
+        // and changes nothing: only the server scrapes.
+        if(level.isClientSide)
+            return true;
 
         ItemStack result = recipe.get().value().assemble(inv, level.registryAccess());
 

@@ -45,10 +45,17 @@ public abstract class LivingEntity extends Entity {
     public int getUseItemRemainingTicks() { return useItemRemaining; }
     public InteractionHand getUsedItemHand() { return usedHand; }
     public void releaseUsingItem() { if (isUsingItem()) useItem.releaseUsing(level, this, useItemRemaining); stopUsingItem(); }
-    public void stopUsingItem() { useItem = ItemStack.EMPTY; useItemRemaining = 0; }
+    public void stopUsingItem() { if (!useItem.isEmpty()) useItem.onStopUsing(this, useItemRemaining); useItem = ItemStack.EMPTY; useItemRemaining = 0; }
     protected void completeUsingItem() { setItemInHand(usedHand, useItem.finishUsingItem(level, this)); stopUsingItem(); }
 
-    @Override public void tick() { if (isUsingItem() && --useItemRemaining <= 0) completeUsingItem(); }
+    // As the game's: the use follows the same item in the used hand and stops, without releaseUsing, once it is gone.
+    @Override public void tick() {
+        if (!isUsingItem()) return;
+        ItemStack held = getItemInHand(usedHand);
+        if (!held.is(useItem.getItem())) { stopUsingItem(); return; }
+        useItem = held;
+        if (--useItemRemaining <= 0) completeUsingItem();
+    }
 
     public void kill() {
         if (!level.isClientSide && level.getServer() != null)

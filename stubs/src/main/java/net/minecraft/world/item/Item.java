@@ -40,6 +40,7 @@ public class Item implements ItemLike {
     public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { return stack; }
     public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
+    public void onStopUsing(ItemStack stack, LivingEntity entity, int count) {}
     @Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
     protected static BlockHitResult getPlayerPOVHitResult(Level level, Player player, ClipContext.Fluid fluidMode) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (client): a baked model: its quads, overrides and particle sprite.
+// Stand-in for Minecraft 1.21.1 (client): a baked model: its quads, overrides, particle sprite and whether a custom renderer draws it.
 package net.minecraft.client.resources.model;
 
 import java.util.List;
@@ -9,4 +9,5 @@ public interface BakedModel {
     List<BakedQuad> getQuads();
     ItemOverrides getOverrides();
     TextureAtlasSprite getParticleIcon();
+    default boolean isCustomRenderer() { return false; }
 }

@@ -4,16 +4,13 @@ package com.simibubi.create.foundation.item.render;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 
 public abstract class CustomRenderedItemModelRenderer extends BlockEntityWithoutLevelRenderer {
     public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack ms, MultiBufferSource buffer,
             int light, int overlay) {
-        ResourceLocation id = BuiltInRegistries.ITEM.getKey(stack.getItem());
-        CustomRenderedItemModel model = new CustomRenderedItemModel(Minecraft.getInstance().getModelManager()
-            .getModel(ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "item/" + id.getPath())));
+        // Only a custom-rendered item's model is wrapped; any other item's fails here, as in the game.
+        CustomRenderedItemModel model = (CustomRenderedItemModel) Minecraft.getInstance().getItemRenderer().getModel(stack, null, null, 0);
         render(stack, model, new PartialItemModelRenderer(context, ms, buffer, overlay), context, ms, buffer, light, overlay);
     }
 
