@@ -135,35 +135,29 @@ public class VillagerTradeEvents {
             ));
         }
 
-        // Gating Logic: remove trades whose result is empty or a banned item
+        // Gating Logic: a listing whose offer has an empty result or a banned item offers nothing
         if (event.getType() == VillagerProfession.ARMORER || event.getType() == VillagerProfession.TOOLSMITH || event.getType() == VillagerProfession.WEAPONSMITH) {
             var trades = event.getTrades();
-            // The random source only builds a sample offer to inspect, so the check sees the
-            // result item of that one sample.
-            var random = net.minecraft.util.RandomSource.create();
 
             // The gate runs after the injections above, so added listings are tested too. Only
             // these three professions are filtered.
             for (int tier : trades.keySet()) {
                 List<VillagerTrades.ItemListing> list = trades.get(tier);
-                list.removeIf(trade -> {
-                    // Listings are built with a null entity. Any exception keeps the listing
-                    // rather than removing it.
-                    try {
+                // Each listing is wrapped so that the offer it makes for the real trader is checked,
+                // since vanilla listings read their trader. A null offer is skipped by the villager,
+                // which then draws another listing.
+                list.replaceAll(trade -> (trader, random) -> {
                         // Test if this trade contains a banned item
-                        var offer = trade.getOffer(null, random);
-                        // A missing offer or an empty result removes the listing.
-                        if (offer == null || offer.getResult().isEmpty()) return true;
+                        var offer = trade.getOffer(trader, random);
+                        // A missing offer or an empty result offers nothing.
+                        if (offer == null || offer.getResult().isEmpty()) return null;
                         var resultStack = offer.getResult();
                         var itemKey = BuiltInRegistries.ITEM.getKey(resultStack.getItem());
                         // An item without a registry key is kept.
-                        if (itemKey == null) return false;
+                        if (itemKey == null) return offer;
                         String name = itemKey.toString();
                         // Only the result item is compared; banned items used as payment stay.
-                        return BANNED_ITEMS.contains(name);
-                    } catch (Exception e) {
-                        return false;
-                    }
+                        return BANNED_ITEMS.contains(name) ? null : offer;
                 });
             }
         }

@@ -12,9 +12,10 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 /**
  * Registers client-side item property overrides.
  *
- * The wooden bucket's "content" property is the ordinal of its
- * WoodenBucketContent (0/1/2), selecting among the empty, water and
- * tannin water model variants.
+ * The wooden bucket's "content" property is a tenth of the ordinal of its
+ * WoodenBucketContent (0/0.1/0.2/0.3), since the game clamps a property to
+ * 0..1, selecting among the empty, water, tannin water and creosote model
+ * variants.
  */
 @EventBusSubscriber(modid = "gundustrycore", value = Dist.CLIENT)
 public class ModItemProperties
@@ -32,9 +33,9 @@ public class ModItemProperties
                 {
                     // Stacks without a content component count as empty (0).
                     WoodenBucketContent content = stack.getOrDefault(ModDataComponents.WOODEN_BUCKET_CONTENT, WoodenBucketContent.EMPTY);
-                    // The value equals the constant's declaration order, so the model overrides'
+                    // The value follows the constant's declaration order, so the model overrides'
                     // thresholds must follow that order.
-                    return (float)content.ordinal();
+                    return content.ordinal() / 10.0F;
                 });
         });
     }

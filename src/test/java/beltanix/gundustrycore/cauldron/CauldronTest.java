@@ -11,8 +11,8 @@ import beltanix.gundustrycore.fluids.*;
 import beltanix.gundustrycore.tools.*;
 import java.util.List;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.model.SimpleBakedModel;
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.inventory.InventoryMenu;
@@ -30,7 +30,7 @@ import net.neoforged.neoforge.fluids.*;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import org.junit.jupiter.api.*;
 
-/** Issue 5: the cauldrons, the buckets and the fluids. */
+/** Issues 5 and 12: the cauldrons, the buckets and the fluids. */
 class CauldronTest {
     @BeforeAll
     static void load() { ModLoader.load(Dist.CLIENT); }
@@ -257,8 +257,8 @@ class CauldronTest {
 
     @Test
     void bucketModelProperty() {
-        var model = Minecraft.getInstance().getModelManager().getModel(ResourceLocation.parse("gundustrycore:item/wooden_bucket"));
-        assertEquals(ResourceLocation.parse("gundustrycore:item/wooden_bucket_tannin_water"), model.getOverrides().resolve(model, bucket(TANNIN_WATER), null, null, 0).getParticleIcon().getName());
-        assertSame(model, model.getOverrides().resolve(model, bucket(EMPTY), null, null, 0));
+        for (WoodenBucketContent content : WoodenBucketContent.values())
+            assertEquals("item/wooden_bucket" + (content == EMPTY ? "" : "_" + content.getSerializedName()),
+                ((SimpleBakedModel) Minecraft.getInstance().getItemRenderer().getModel(bucket(content), null, null, 0)).id().getPath());
     }
 }

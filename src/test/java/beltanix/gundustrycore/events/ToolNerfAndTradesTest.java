@@ -12,7 +12,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.*;
-import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.*;
 import net.minecraft.world.entity.player.Player;
@@ -27,7 +27,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.village.VillagerTradesEvent;
 import org.junit.jupiter.api.*;
 
-/** Issue 3: vanilla tools only for crafting, waxed copper kept, villager trade changes. */
+/** Issues 3 and 12: vanilla tools only for crafting, waxed copper kept, villager trade changes. */
 class ToolNerfAndTradesTest {
     private static final BlockPos POS = BlockPos.ZERO;
 
@@ -90,15 +90,14 @@ class ToolNerfAndTradesTest {
         List<VillagerProfession> ie = List.of("gunsmith", "machinist", "engineer").stream()
                 .map(n -> reg(BuiltInRegistries.VILLAGER_PROFESSION, "immersiveengineering:" + n, new VillagerProfession(n))).toList();
         for (String n : List.of("sawblade", "drillhead_steel")) reg(BuiltInRegistries.ITEM, "immersiveengineering:" + n, new Item(new Item.Properties()));
-        VillagerTrades.ItemListing throwing = (trader, random) -> { throw new IllegalStateException(); };
         NeoForge.EVENT_BUS.addListener((VillagerTradesEvent e) -> {
             if (ie.contains(e.getType())) e.getTrades().get(1).add(new BasicItemListing(1, new ItemStack(Items.STICK), 1, 1, 0));
-            if (e.getType() == TOOLSMITH) e.getTrades().get(5).addAll(List.of(throwing, (t, r) -> null, new BasicItemListing(1, ItemStack.EMPTY, 1, 1, 0)));
+            if (e.getType() == TOOLSMITH) e.getTrades().get(5).addAll(List.<VillagerTrades.ItemListing>of((t, r) -> null, new BasicItemListing(1, ItemStack.EMPTY, 1, 1, 0)));
         });
         VillagerTradingManager.loadTrades();
         assertEquals(List.of("24 emerald>1 immersiveengineering:sawblade"), offers(TOOLSMITH, 3));
         assertEquals(List.of("36 emerald>1 immersiveengineering:drillhead_steel"), offers(TOOLSMITH, 4));
-        assertEquals(List.of(throwing), VillagerTrades.TRADES.get(TOOLSMITH).get(5));
+        assertEquals(List.of(), offers(TOOLSMITH, 5));
         for (VillagerProfession p : ie.subList(0, 2)) VillagerTrades.TRADES.get(p).values().forEach(l -> assertEquals(List.of(), l));
         assertEquals(List.of("1 emerald>1 stick"), offers(ie.get(2), 1));
     }
@@ -119,9 +118,11 @@ class ToolNerfAndTradesTest {
         return NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, MAIN_HAND, pos, hit)).isCanceled();
     }
 
+    // The offers a villager of this profession and level is given, sorted.
     private static List<String> offers(VillagerProfession profession, int level) {
-        return VillagerTrades.TRADES.get(profession).get(level).stream().map(l -> l.getOffer(null, RandomSource.create()))
-                .map(o -> (o.getCostA() + ">" + o.getResult()).replace("minecraft:", "")).toList();
+        Villager villager = new Villager(EntityType.VILLAGER, level());
+        villager.setVillagerData(profession, level);
+        return villager.getOffers().stream().map(o -> (o.getCostA() + ">" + o.getResult()).replace("minecraft:", "")).sorted().toList();
     }
 
     private static <T> T reg(Registry<T> registry, String id, T value) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (host): VillagerTrades, the trade listings of each profession by level.
+// Stand-in for Minecraft 1.21.1 (host): VillagerTrades, the trade listings of each profession by level; the vanilla ones read their trader.
 package net.minecraft.world.entity.npc;
 
 import java.util.*;
@@ -18,7 +18,10 @@ public class VillagerTrades {
     }
     private static void add(VillagerProfession prof, int level, Item cost, int count, Item result, int maxUses, int xp) {
         TRADES.computeIfAbsent(prof, p -> new HashMap<>()).computeIfAbsent(level, l -> new ArrayList<>())
-                .add((trader, random) -> new MerchantOffer(new ItemStack(cost, count), new ItemStack(result, 1), maxUses, xp, 0.05f));
+                .add((trader, random) -> {
+                    trader.level().registryAccess(); // read as the game's listings read it, for enchantments
+                    return new MerchantOffer(new ItemStack(cost, count), new ItemStack(result, 1), maxUses, xp, 0.05f);
+                });
     }
     public interface ItemListing {
         MerchantOffer getOffer(Entity trader, RandomSource random);
