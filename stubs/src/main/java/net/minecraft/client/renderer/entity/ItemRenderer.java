@@ -24,14 +24,10 @@ public class ItemRenderer {
         return model.getOverrides().resolve(model, stack, level instanceof ClientLevel client ? client : null, entity, seed);
     }
 
-    public void renderStatic(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack pose,
-            @Nullable MultiBufferSource buffer, @Nullable Level level, int seed) {
-        render(stack, context, false, pose, buffer, light, overlay, getModel(stack, level, null, seed));
-    }
-
     // A custom-rendered model goes to the item's renderer; any other is drawn as it is.
-    public void render(ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack pose,
-            MultiBufferSource buffer, int light, int overlay, BakedModel model) {
+    public void renderStatic(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack pose,
+            MultiBufferSource buffer, @Nullable Level level, int seed) {
+        BakedModel model = getModel(stack, level, null, seed);
         if (model.isCustomRenderer())
             IClientItemExtensions.of(stack.getItem()).getCustomRenderer().renderByItem(stack, context, pose, buffer, light, overlay);
         else buffer.draws.add(new MultiBufferSource.Draw(model, context, light, overlay, pose.matrix()));
