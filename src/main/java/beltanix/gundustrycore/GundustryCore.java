@@ -5,6 +5,7 @@ import beltanix.gundustrycore.cauldron.ModBlockEntityTypes;
 import beltanix.gundustrycore.datagen.ForgingItemModelProvider;
 import beltanix.gundustrycore.datagen.ForgingLanguageProvider;
 import beltanix.gundustrycore.datagen.ForgingRecipeProvider;
+import beltanix.gundustrycore.events.ModMobHealth;
 import beltanix.gundustrycore.fluids.ModFluidTypes;
 import beltanix.gundustrycore.fluids.ModFluids;
 import beltanix.gundustrycore.items.ModItems;
@@ -50,6 +51,7 @@ public class GundustryCore {
 
         modEventBus.addListener(this::commonSetup);
         modEventBus.addListener(this::gatherData);
+        modEventBus.addListener(ModMobHealth::onModifyAttributes);
     }
 
     private void commonSetup(FMLCommonSetupEvent event) {

@@ -17,7 +17,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
  * The tannin water cauldron's interaction map. ModBlocks hands it to the block when the block is
  * built; its entries are added in common setup, once the items exist.
  */
-@EventBusSubscriber(modid = "gundustrycore")
+@EventBusSubscriber(modid = "gundustrycore", bus = EventBusSubscriber.Bus.MOD)
 public class CauldronInit {
 
     public static final CauldronInteraction.InteractionMap TANNIN_WATER = CauldronInteraction.newInteractionMap("tannin_water");

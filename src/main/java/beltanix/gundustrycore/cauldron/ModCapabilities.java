@@ -10,7 +10,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 
-@EventBusSubscriber(modid = "gundustrycore")
+@EventBusSubscriber(modid = "gundustrycore", bus = EventBusSubscriber.Bus.MOD)
 public class ModCapabilities {
 
     @SubscribeEvent

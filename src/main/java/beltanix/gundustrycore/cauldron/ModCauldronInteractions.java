@@ -21,7 +21,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 
-@EventBusSubscriber(modid = "gundustrycore")
+@EventBusSubscriber(modid = "gundustrycore", bus = EventBusSubscriber.Bus.MOD)
 public class ModCauldronInteractions {
 
     @SubscribeEvent

@@ -39,7 +39,8 @@ public class ModMobHealth {
             EntityType.ZOMBIE_VILLAGER, EntityType.WITHER_SKELETON
     );
 
-    @SubscribeEvent
+    // A mod-bus event: the mod class adds this listener to the mod bus, since this class is
+    // registered on the game bus.
     public static void onModifyAttributes(EntityAttributeModificationEvent event) {
         for (EntityType<? extends LivingEntity> type : BUFFED_MOBS) {
             // Sets the base value, so the modifiers added in onEntityJoin still apply on top of

@@ -11,7 +11,7 @@ import net.neoforged.neoforge.fluids.FluidType;
 /**
  * Client-only subscriber that supplies textures and tint for the mod's fluid types.
  */
-@EventBusSubscriber(modid = "gundustrycore", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "gundustrycore", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModFluidClientExtensions {
 
     /**

@@ -11,7 +11,7 @@ import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsE
  * Registers the client extensions of the HideScraperItem knives so that their
  * custom renderer is used.
  */
-@EventBusSubscriber(modid = "gundustrycore", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "gundustrycore", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientEvents
 {
     /**

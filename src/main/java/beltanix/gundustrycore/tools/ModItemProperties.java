@@ -17,7 +17,7 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
  * 0..1, selecting among the empty, water, tannin water and creosote model
  * variants.
  */
-@EventBusSubscriber(modid = "gundustrycore", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "gundustrycore", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModItemProperties
 {
     @SubscribeEvent

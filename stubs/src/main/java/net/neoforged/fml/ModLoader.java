@@ -2,7 +2,7 @@
 // @EventBusSubscriber methods, constructs their @Mod classes and fires registration and the load events.
 package net.neoforged.fml;
 
-import java.lang.reflect.*;
+import java.lang.reflect.Constructor;
 import java.net.URI;
 import java.nio.file.*;
 import java.util.*;
@@ -59,7 +59,8 @@ public final class ModLoader {
         } catch (Exception e) { throw new IllegalStateException("Could not read the mods", e); }
         for (Class<?> c : CLASSES) {
             EventBusSubscriber sub = c.getAnnotation(EventBusSubscriber.class);
-            if (sub != null && Arrays.asList(sub.value()).contains(side)) registerSubscriber(c, CONTAINERS.get(sub.modid()).getEventBus());
+            if (sub != null && Arrays.asList(sub.value()).contains(side))
+                (sub.bus() == EventBusSubscriber.Bus.MOD ? CONTAINERS.get(sub.modid()).getEventBus() : NeoForge.EVENT_BUS).register(c);
         }
         for (Class<?> c : CLASSES) {
             Mod mod = c.getAnnotation(Mod.class);
@@ -108,20 +109,6 @@ public final class ModLoader {
             }
         }
         LOGGER.info("Found mod {} at {}", modId, root.toUri());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static void registerSubscriber(Class<?> c, IEventBus modBus) {
-        for (Method m : c.getDeclaredMethods()) {
-            SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
-            if (s == null || !Modifier.isStatic(m.getModifiers())) continue;
-            Class<Event> type = (Class<Event>) m.getParameterTypes()[0];
-            m.setAccessible(true);
-            IEventBus bus = IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS;
-            bus.addListener(s.priority(), s.receiveCanceled(), type, e -> {
-                try { m.invoke(null, e); } catch (ReflectiveOperationException ex) { throw new IllegalStateException(ex.getCause() != null ? ex.getCause() : ex); }
-            });
-        }
     }
 
     // Tags the mods ship: data/<ns>/tags/<registry>/<path>.json, plain ids.

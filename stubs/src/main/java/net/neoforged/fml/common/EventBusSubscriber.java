@@ -1,4 +1,4 @@
-// Stand-in for FML (NeoForge 21.1): marks a class whose static @SubscribeEvent methods the loader registers.
+// Stand-in for FML (NeoForge 21.1): marks a class whose static @SubscribeEvent methods the loader registers on its bus.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
@@ -9,4 +9,7 @@ import net.neoforged.api.distmarker.Dist;
 public @interface EventBusSubscriber {
     String modid() default "";
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+    Bus bus() default Bus.GAME;
+
+    enum Bus { GAME, MOD }
 }

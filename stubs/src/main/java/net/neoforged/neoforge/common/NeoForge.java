@@ -2,7 +2,11 @@
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.IModBusEvent;
 
 public final class NeoForge {
-    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+    // Like the game's bus, it refuses listeners of mod-bus events.
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().classChecker(type -> {
+        if (IModBusEvent.class.isAssignableFrom(type)) throw new IllegalArgumentException("IModBusEvent events are not allowed on the game bus: " + type);
+    }).build();
 }
