@@ -15,6 +15,7 @@ import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.client.resources.model.Material;
 import net.minecraft.client.resources.model.ModelBaker;
 import net.minecraft.client.resources.model.ModelState;
+import net.neoforged.neoforge.client.NeoForgeRenderTypes;
 import net.neoforged.neoforge.client.RenderTypeGroup;
 import net.neoforged.neoforge.client.model.CompositeModel;
 import net.neoforged.neoforge.client.model.geometry.IGeometryBakingContext;
@@ -51,8 +52,8 @@ public class GearModelGeometry implements IUnbakedGeometry<GearModelGeometry> {
                 fallbackUnbaked, sprite -> particleSprite, modelState);
 
         // Cutout for both block and entity rendering, so transparent pixels of the item sprite are
-        // discarded.
-        builder.addQuads(new RenderTypeGroup(RenderType.cutout(), RenderType.cutout()), fallbackQuads);
+        // discarded; items are drawn with the entity type.
+        builder.addQuads(new RenderTypeGroup(RenderType.cutout(), NeoForgeRenderTypes.ITEM_LAYERED_CUTOUT.get()), fallbackQuads);
         builder.setParticle(particleSprite);
 
         return builder.build();

@@ -22,6 +22,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.client.NeoForgeRenderTypes;
 import net.neoforged.neoforge.client.RenderTypeGroup;
 import net.neoforged.neoforge.client.model.CompositeModel;
 import net.neoforged.neoforge.client.model.geometry.IGeometryBakingContext;
@@ -79,7 +80,7 @@ public class GearOverrides extends ItemOverrides {
         TextureAtlasSprite handleSprite = spriteGetter.apply(handleTexture(build.handleItem(), resultTool));
         TextureAtlasSprite headSprite   = spriteGetter.apply(itemTexture(build.headItem()));
 
-        RenderTypeGroup renderTypes = new RenderTypeGroup(RenderType.cutout(), RenderType.cutout());
+        RenderTypeGroup renderTypes = new RenderTypeGroup(RenderType.cutout(), NeoForgeRenderTypes.ITEM_LAYERED_CUTOUT.get());
 
         // The head sprite doubles as the particle sprite of the composite.
         CompositeModel.Baked.Builder builder = CompositeModel.Baked.builder(

@@ -23,6 +23,8 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.neoforged.api.distmarker.Dist;
+import net.neoforged.neoforge.client.NeoForgeRenderTypes;
+import net.neoforged.neoforge.client.model.CompositeModel;
 import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
@@ -133,6 +135,7 @@ class GearToolsTest {
         var model = resolve(placeholder, pickaxe());
         assertEquals(List.of("gundustrycore:item/wood_handle", "gundustrycore:item/casted_copper_pickaxe_head"), sprites(model));
         assertSame(model, resolve(placeholder, pickaxe()));
+        assertEquals(List.of(NeoForgeRenderTypes.ITEM_LAYERED_CUTOUT.get()), ((CompositeModel.Baked) model).getRenderTypes(pickaxe(), true));
         assertEquals(List.of("gundustrycore:item/blaze_handle_sword", "gundustrycore:item/casted_copper_sword_head"),
                 sprites(resolve(model("gear_sword"), craft(CASTED_COPPER_SWORD_HEAD, BLAZE_HANDLE))));
         assertSame(placeholder, resolve(placeholder, new ItemStack(GEAR_PICKAXE)));
