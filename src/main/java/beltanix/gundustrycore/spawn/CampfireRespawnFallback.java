@@ -25,7 +25,7 @@ public class CampfireRespawnFallback
         if(!event.getOriginalDimensionTransition().missingRespawnBlock())
             return;
 
-        ServerPlayer player = (ServerPlayer)(Object)event.getEntity();
+        ServerPlayer player = (ServerPlayer) event.getEntity();
         BlockPos respawnPos = player.getRespawnPosition();
         // With no stored position, the vanilla result stands.
         if(respawnPos == null)

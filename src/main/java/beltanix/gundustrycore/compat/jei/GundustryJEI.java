@@ -12,7 +12,6 @@ import beltanix.gundustrycore.tools.ScrapingRecipe;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
@@ -54,11 +53,11 @@ public class GundustryJEI implements IModPlugin {
             new ItemIcon(ModItems.FLINT_KNIFE::toStack),
             this::getScrapingRecipes,
             List.of(
-                (Supplier<ItemStack>) ModItems.FLINT_KNIFE::toStack,
-                (Supplier<ItemStack>) ModItems.IRON_KNIFE::toStack,
-                (Supplier<ItemStack>) ModItems.GOLDEN_KNIFE::toStack,
-                (Supplier<ItemStack>) ModItems.DIAMOND_KNIFE::toStack,
-                (Supplier<ItemStack>) ModItems.NETHERITE_KNIFE::toStack
+                ModItems.FLINT_KNIFE::toStack,
+                ModItems.IRON_KNIFE::toStack,
+                ModItems.GOLDEN_KNIFE::toStack,
+                ModItems.DIAMOND_KNIFE::toStack,
+                ModItems.NETHERITE_KNIFE::toStack
             )
         );
         scrapingCategory = new ScrapingCategory(scrapingInfo);
