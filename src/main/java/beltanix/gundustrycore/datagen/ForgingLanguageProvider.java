@@ -16,15 +16,15 @@ public class ForgingLanguageProvider extends LanguageProvider {
     @Override
     protected void addTranslations() {
         for (ForgingMaterial material : ForgingMaterials.ALL) {
-            add("item." + "gundustrycore" + "." + material.pickaxeHead(),
+            add("item.gundustrycore." + material.pickaxeHead(),
                     material.displayName() + " Pickaxe Head");
-            add("item." + "gundustrycore" + "." + material.axeHead(),
+            add("item.gundustrycore." + material.axeHead(),
                     material.displayName() + " Axe Head");
-            add("item." + "gundustrycore" + "." + material.swordHead(),
+            add("item.gundustrycore." + material.swordHead(),
                     material.displayName() + " Sword Head");
-            add("item." + "gundustrycore" + "." + material.shovelHead(),
+            add("item.gundustrycore." + material.shovelHead(),
                     material.displayName() + " Shovel Head");
-            add("item." + "gundustrycore" + "." + material.hoeHead(),
+            add("item.gundustrycore." + material.hoeHead(),
                     material.displayName() + " Hoe Head");
         }
     }
