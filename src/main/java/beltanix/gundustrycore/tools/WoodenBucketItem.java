@@ -12,6 +12,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
@@ -156,10 +157,9 @@ public class WoodenBucketItem extends Item {
                     // before the fluid takes its place.
                     level.destroyBlock(placePos, true);
                 }
-                // Flag 11 is 1 | 2 | 8: update neighbours, send the change to clients and force an
-                // immediate re-render.
+                // Update neighbours, send the change to clients and force an immediate re-render.
                 level.setBlock(placePos, fluid.defaultFluidState().createLegacyBlock(),
-                              11);
+                              Block.UPDATE_ALL_IMMEDIATE);
             }
             level.playSound(null, placePos, SoundEvents.BUCKET_EMPTY, SoundSource.BLOCKS, 1.0f, 1.0f);
             // The world change has already happened, so in creative mode the bucket stays full and
