@@ -5,6 +5,7 @@ import beltanix.gundustrycore.items.ModItems;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
 
 /**
@@ -39,12 +40,12 @@ public class TanninBucketFluidHandler implements IFluidHandlerItem {
 
     @Override
     public FluidStack getFluidInTank(int tank) {
-        return isFull() ? new FluidStack(ModFluids.TANNIN_WATER.get(), 1000) : FluidStack.EMPTY;
+        return isFull() ? new FluidStack(ModFluids.TANNIN_WATER.get(), FluidType.BUCKET_VOLUME) : FluidStack.EMPTY;
     }
 
     @Override
     public int getTankCapacity(int tank) {
-        return 1000;
+        return FluidType.BUCKET_VOLUME;
     }
 
     @Override
@@ -57,30 +58,30 @@ public class TanninBucketFluidHandler implements IFluidHandlerItem {
         // Only a single empty bucket can be filled; a stack of buckets would otherwise turn into
         // one full bucket.
         if (container.getCount() != 1 || isFull() || !container.is(Items.BUCKET)) return 0;
-        if (resource.getAmount() < 1000 || resource.getFluid() != ModFluids.TANNIN_WATER.get()) return 0;
+        if (resource.getAmount() < FluidType.BUCKET_VOLUME || resource.getFluid() != ModFluids.TANNIN_WATER.get()) return 0;
 
         // A simulated fill reports 1000 without changing the container.
         if (action.execute()) {
             container = new ItemStack(ModItems.TANNIN_WATER_BUCKET.get());
         }
-        return 1000;
+        return FluidType.BUCKET_VOLUME;
     }
 
     @Override
     public FluidStack drain(FluidStack resource, FluidAction action) {
         // Requests below a full bucket are refused rather than partly drained.
-        if (resource.getAmount() < 1000 || !isFull()) return FluidStack.EMPTY;
+        if (resource.getAmount() < FluidType.BUCKET_VOLUME || !isFull()) return FluidStack.EMPTY;
         if (resource.getFluid() != ModFluids.TANNIN_WATER.get()) return FluidStack.EMPTY;
-        return drain(1000, action);
+        return drain(FluidType.BUCKET_VOLUME, action);
     }
 
     @Override
     public FluidStack drain(int maxDrain, FluidAction action) {
         // A stack of more than one full bucket cannot be drained, since it cannot be swapped for a
         // single empty bucket.
-        if (!isFull() || maxDrain < 1000 || container.getCount() != 1) return FluidStack.EMPTY;
+        if (!isFull() || maxDrain < FluidType.BUCKET_VOLUME || container.getCount() != 1) return FluidStack.EMPTY;
 
-        FluidStack result = new FluidStack(ModFluids.TANNIN_WATER.get(), 1000);
+        FluidStack result = new FluidStack(ModFluids.TANNIN_WATER.get(), FluidType.BUCKET_VOLUME);
         if (action.execute()) {
             container = new ItemStack(Items.BUCKET);
         }

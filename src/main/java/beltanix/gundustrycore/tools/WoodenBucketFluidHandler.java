@@ -4,6 +4,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.FluidType;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
 import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
 
@@ -47,14 +48,14 @@ public class WoodenBucketFluidHandler implements IFluidHandlerItem {
         WoodenBucketContent content = getContent();
         Fluid fluid = content.getFluid();
         if (fluid != null && fluid != Fluids.EMPTY) {
-            return new FluidStack(fluid, 1000);
+            return new FluidStack(fluid, FluidType.BUCKET_VOLUME);
         }
         return FluidStack.EMPTY;
     }
 
     @Override
     public int getTankCapacity(int tank) {
-        return 1000;
+        return FluidType.BUCKET_VOLUME;
     }
 
     @Override
@@ -76,7 +77,7 @@ public class WoodenBucketFluidHandler implements IFluidHandlerItem {
 
         // All or nothing: an offer of 1500 still takes exactly 1000, and an offer of 999 takes
         // nothing.
-        if (resource.getAmount() < 1000) {
+        if (resource.getAmount() < FluidType.BUCKET_VOLUME) {
             return 0;
         }
 
@@ -88,25 +89,25 @@ public class WoodenBucketFluidHandler implements IFluidHandlerItem {
         if (action.execute()) {
             setContent(newContent);
         }
-        return 1000;
+        return FluidType.BUCKET_VOLUME;
     }
 
     @Override
     public FluidStack drain(FluidStack resource, IFluidHandler.FluidAction action) {
-        if (resource.getAmount() < 1000 || getContent() == WoodenBucketContent.EMPTY) {
+        if (resource.getAmount() < FluidType.BUCKET_VOLUME || getContent() == WoodenBucketContent.EMPTY) {
             return FluidStack.EMPTY;
         }
         // Draining by fluid only succeeds when the requested fluid matches what the bucket holds.
         if (!resource.getFluid().isSame(getContent().getFluid())) {
             return FluidStack.EMPTY;
         }
-        return drain(1000, action);
+        return drain(FluidType.BUCKET_VOLUME, action);
     }
 
     @Override
     public FluidStack drain(int maxDrain, IFluidHandler.FluidAction action) {
         WoodenBucketContent content = getContent();
-        if (content == WoodenBucketContent.EMPTY || maxDrain < 1000) {
+        if (content == WoodenBucketContent.EMPTY || maxDrain < FluidType.BUCKET_VOLUME) {
             return FluidStack.EMPTY;
         }
 
@@ -115,7 +116,7 @@ public class WoodenBucketFluidHandler implements IFluidHandlerItem {
             return FluidStack.EMPTY;
         }
 
-        FluidStack result = new FluidStack(content.getFluid(), 1000);
+        FluidStack result = new FluidStack(content.getFluid(), FluidType.BUCKET_VOLUME);
 
         if (action.execute()) {
             setContent(WoodenBucketContent.EMPTY);

@@ -5,6 +5,7 @@ import net.minecraft.sounds.SoundEvent;
 import net.neoforged.neoforge.common.SoundAction;
 
 public class FluidType {
+    public static final int BUCKET_VOLUME = 1000;
     private final Properties properties;
 
     public FluidType(Properties properties) { this.properties = properties; }
